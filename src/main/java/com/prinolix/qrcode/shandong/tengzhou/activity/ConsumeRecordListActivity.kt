@@ -1,0 +1,141 @@
+package com.prinolix.qrcode.shandong.tengzhou.activity
+
+import android.os.Bundle
+import com.blankj.ALog
+import com.prinolix.qrcode.shandong.tengzhou.R
+import com.prinolix.qrcode.shandong.tengzhou.bigtools.CommonUtils
+import com.prinolix.qrcode.shandong.tengzhou.bigtools.ToastUtils
+import com.prinolix.qrcode.shandong.tengzhou.databinding.ActivityRecoredListBinding
+import com.prinolix.qrcode.shandong.tengzhou.listener.QueryCallBack
+import com.prinolix.qrcode.shandong.tengzhou.net.JsonComomUtils
+import com.prinolix.qrcode.shandong.tengzhou.net.action.ConsumeRecordAction
+import com.prinolix.qrcode.shandong.tengzhou.net.getbean.ConsumeBean
+import com.prinolix.qrcode.shandong.tengzhou.parent.BaseBindActivity
+import com.prinolix.qrcode.shandong.tengzhou.parent.BaseRecyclerAdapter
+import com.prinolix.qrcode.shandong.tengzhou.utils.CalculateUtil
+import com.prinolix.qrcode.shandong.tengzhou.utils.DateUtil
+
+/** 乘车记录 */
+class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>() {
+    /**乘车记录数据列表*/
+    var rechargeList: MutableList<ConsumeBean.Bean>? = null
+
+    /**卡平台码 */
+    private var qrcardCode: String? = null
+    lateinit var mAdapter: BaseRecyclerAdapter<ConsumeBean.Bean>
+    override fun initBinding(): ActivityRecoredListBinding = ActivityRecoredListBinding.inflate(layoutInflater)
+
+    override fun init(savedInstanceState: Bundle?) {
+        // On first creation savedInstanceState is null, so qrcardCode stays null.
+        qrcardCode = savedInstanceState?.getString("qrcardCode")
+        setTitle("乘车记录")
+        initRefresh()
+        initRechargeList()
+    }
+
+    private fun initRefresh() {
+        // The refresh starts after 250 ms, so the listeners below are registered before it fires
+        // and it triggers the first page load.
+        binding.mRefreshLayout.autoRefresh(250)
+        binding.mRefreshLayout.setOnRefreshListener { getRechargeList(true) }
+        binding.mRefreshLayout.setOnLoadMoreListener { getRechargeList(false) }
+    }
+
+
+    private fun initRechargeList() {
+        // The adapter is built on this same list instance, so clearing or adding to it changes the
+        // adapter's data.
+        rechargeList = mutableListOf()
+        //乘车记录适配器
+        mAdapter = object :
+            BaseRecyclerAdapter<ConsumeBean.Bean>(R.layout.item_consume_record_list, rechargeList) {
+            override fun convert(holder: BindingViewHolder, item: ConsumeBean.Bean, position: Int) {
+                holder.setText(R.id.tv_title, item.qrcardTypeName)
+                holder.setText(R.id.tvTime, item.consumeTime?.let { CommonUtils.subDateStr(it) })
+                holder.setText(
+                    R.id.tv_recharge_amount,
+                    "${CalculateUtil.divideTwoDecimalPlaces(item.unitPrice, 100.00)}元"
+                )
+            }
+        }
+
+        binding.mRecyclerView.adapter = mAdapter
+
+        // Item clicks only log the position.
+        mAdapter.setOnItemClickListener { _, _, position ->
+            ALog.i("position:" + position)
+        }
+    }
+
+
+    private fun getRechargeList(isRefresh: Boolean) {
+        if (isRefresh) {
+            // A refresh always restarts from page 1.
+            mActivity.mPage = 1
+            // The query covers the period from 180 days ago through today, 10 records per page,
+            // starting at mPage.
+            ConsumeRecordAction.build(mActivity, object : QueryCallBack {
+                override fun onSuccess(getinfo: ArrayList<String>?) {
+                    try {
+                        // "01" marks success, and the JSON body is at index 2. Any other code goes
+                        // to the shared status handler.
+                        if (getinfo?.get(0) == "01") {
+                            val recordBean =
+                                JsonComomUtils.parseJsonToBean(getinfo[2], ConsumeBean::class.java)
+                            recordBean?.let { recordBean ->
+                                val consumeDataList = recordBean.consumeDataList
+                                // An empty or missing page leaves the current list as it is.
+                                if (!consumeDataList.isNullOrEmpty()) {
+                                    if (isRefresh) {
+                                        rechargeList?.clear()
+                                    }
+                                    rechargeList?.addAll(consumeDataList)
+                                }
+                                mAdapter.setNewData(rechargeList)
+
+                                // Loading counts as finished once the local list size equals the
+                                // server total. For example, total 7 with 7 rows held means
+                                // finished.
+                                val finished =
+                                    !rechargeList.isNullOrEmpty() && rechargeList?.size == recordBean.total
+                                showEmptyView(
+                                    rechargeList,
+                                    mAdapter,
+                                    binding.mRefreshLayout,
+                                    isRefresh,
+                                    finished
+                                )
+                            }
+                        } else {
+                            mActivity.checkAllUpadate(getinfo?.get(0), getinfo)
+                        }
+                    } catch (e: Exception) {
+                        ALog.e(e)
+                        mActivity.showExceptionAlertDialog()
+                    }
+                }
+
+                override fun onFailed(resmsg: String) {
+                    ALog.e(resmsg)
+                    mActivity.showExceptionAlertDialog(resmsg)
+                }
+            }).sendAction(
+                "01",
+                DateUtil.getAddDate(-180, "yyyy-MM-dd"),
+                DateUtil.getNowDate("yyyy-MM-dd"),
+                mPage,
+                10
+            )
+
+        } else {
+            // Load-more never requests another page. It disables further load-more, ends both
+            // indicators and shows a toast.
+            if (binding.mRefreshLayout != null) {
+                binding.mRefreshLayout.setEnableLoadMore(false)
+                binding.mRefreshLayout.finishRefresh()
+                binding.mRefreshLayout.finishLoadMore()
+            }
+            ToastUtils.showToast("没有更多信息")
+        }
+    }
+}
