@@ -34,7 +34,7 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
     private lateinit var frgCloudRechargeCardSuccess: FrgCloudRechargeCardSuccess
     private lateinit var frgCloudRechargeCardTopay: FrgCloudRechargeCardTopay
     /**
-     * isPay is set true once a payment app is launched. onResume uses it to close this screen when
+     * isPay is set true once a payment app is launched. onResume uses it to query the order when
      * the user comes back.
      */
     var isPay = false
@@ -169,7 +169,7 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
      * 查询订单状态的返回：
      * 01：成功；
      */
-    override fun onQueryorderpaySucces(getinfo: ArrayList<String>?) {
+    override fun onQueryorderpaySucces(getinfo: ArrayList<String>) {
         // The order number is cleared on every reply, so a later query never reuses it.
         merchantOderNo = ""
         dissmissProgress()
@@ -211,9 +211,10 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
      * 按支付方式编码拉起对应的支付
      */
     fun startToPay(payTypeCode: String, getinfo: ArrayList<String>?) {
-        // isPay is set before launching payment so that returning here finishes the activity in
+        // isPay is set before launching payment so that returning here queries the order in
         // onResume.
         isPay = true
+        merchantOderNo = JsonComomUtils.parseJsonToBean(getinfo?.get(2), GetOrderPayBean.OrderListBean::class.java)?.merchantOrderNo ?: ""
         // "21" and "24" both start UnionPay with the tn from payParam. "22" is Alipay, "20" WeChat
         // and "23" UnionPay-Alipay.
         if (payTypeCode == "21") {
@@ -278,9 +279,9 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
     override fun onResume() {
         super.onResume()
         ALog.d("isPay====" + isPay)
-        // The activity closes only on the to-pay screen and only after a payment app was launched.
+        // The order is queried only on the to-pay screen and only after a payment app was launched.
         if (frg_mark == getString(R.string.cloudrecharge_mark_frgCloudRechargeCardTopay) && isPay) {
-            finish()
+            requestOrderRecharge()
         }
     }
 

@@ -115,20 +115,20 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
                         showExceptionAlertDialog()
                     }
                 }
-                override fun onPayUnifyFailed(resmsg: String) {
+                override fun onPayUnifyFailed(resmsg: String?) {
                     mActivity.showExceptionAlertDialog(resmsg)
                 }
 
             })
             // In order, the arguments are the amount in cents, the fixed "01", the card number
-            // from the status query, the pay way code, the login phone, the stored card code, and
-            // an empty string.
+            // from the status query, the pay way code, the login phone, this screen's card code,
+            // and an empty string.
             payUnifyAction.sendAction(
                 rechargeMoney,
                 "01",
                 qrcodeStatusBean?.qrCardNo,
                 payTypeCode,CommonUtils.getLoginPhone(),
-                CommonUtils.getQrcardCode(),
+                qrcardCode,
                 "")
         }
 

@@ -85,7 +85,7 @@ class RechargeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>(
             thisPage++
         }
         QueryOrderPayAction.build(mActivity, object : QueryOrderPayAction.Inter_Queryorderpayinfo {
-            override fun onQueryorderpaySucces(getinfo: ArrayList<String>?) {
+            override fun onQueryorderpaySucces(getinfo: ArrayList<String>) {
              try {
                  // Index 0 holds the result code and index 2 the JSON body; any code other than
                  // "01" goes to checkAllUpadate.

@@ -72,7 +72,7 @@ class FrgQrcodeShowPrePay : BaseBindFragment<FrgQrcodeShowPrepayBinding>(), OnCl
         val wm = activity?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // The screen width is used for both sides, so the code is drawn as a full-width square.
         val width = wm.defaultDisplay.width
-        val hexString= activity?.qrcodedata?.splitByLen( 2)
+        val hexString= activity?.getQrcodedata()?.splitByLen( 2)
         ALog.i("decodes===$hexString")
         val sb=StringBuffer()
         // Each chunk from splitByLen gets the literal prefix \0x. For example, chunks "0A" and
@@ -82,7 +82,7 @@ class FrgQrcodeShowPrePay : BaseBindFragment<FrgQrcodeShowPrepayBinding>(), OnCl
         }
         val decodeHex=sb.toString()
         val bitmap = qrCreate.createQR(decodeHex, width, width)
-        ALog.v("activity?.getQrcodedata()===${activity?.qrcodedata}")
+        ALog.v("activity?.getQrcodedata()===${activity?.getQrcodedata()}")
         ALog.d("decode_hexqrdata===$decodeHex")
         binding.ivQrcode.setImageBitmap(bitmap)
     }

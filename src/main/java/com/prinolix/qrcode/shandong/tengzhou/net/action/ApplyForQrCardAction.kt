@@ -28,7 +28,7 @@ class ApplyForQrCardAction(
     }
 
     interface OpenQrCardCallBack {
-        fun onOpenQrCardSuccess(getinfo: ArrayList<String>)
+        fun onOpenQrCardSuccess(getinfo: ArrayList<String>?)
 
         fun onOpenQrCardFailed(msg: String?)
     }

@@ -32,7 +32,7 @@ class GetQrCardListAction(
      * may be null.
      */
     interface QrCardListCallBack {
-        fun onSuccess(getinfo: ArrayList<String>)
+        fun onSuccess(getinfo: ArrayList<String>?)
 
         fun onFailed(resmsg: String?)
     }

@@ -41,7 +41,7 @@ class InitQrcodeAction(
     }
 
     interface InterQrcodeCallBack {
-        fun onInitqrcodeSucces(getinfo: ArrayList<String>)
+        fun onInitqrcodeSucces(getinfo: ArrayList<String>?)
 
         fun onInitqrcodeFaild(resmsg: String?)
 

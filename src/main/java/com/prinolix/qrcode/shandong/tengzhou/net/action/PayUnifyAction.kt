@@ -24,7 +24,7 @@ class PayUnifyAction(var activity : ParentActivity, var inter :PayUnifyAction.Pa
     }
 
     interface PayUnifyCallBack{
-        fun onPayUnifySuccess(getinfo:java.util.ArrayList<String>)
+        fun onPayUnifySuccess(getinfo:java.util.ArrayList<String>?)
         fun onPayUnifyFailed(resmsg: String?)
     }
 

@@ -25,8 +25,8 @@ class QueryQrUserInfoAction(var activity : ParentActivity, var callBack : CallBa
     }
 
     interface CallBack{
-        fun onSuccess(bean: QrcodeStatusBean)
-        fun onFailed(respCode: String,msg: String?,getinfo:java.util.ArrayList<String>?)//不为空 直接显示  0为空提示服务器异常
+        fun onSuccess(bean: QrcodeStatusBean?)
+        fun onFailed(respCode: String?,msg: String?,getinfo:java.util.ArrayList<String>?)//不为空 直接显示  0为空提示服务器异常
     }
 
     @SuppressLint("CheckResult")

@@ -1,0 +1,56 @@
+package paystandin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Stand-in for the payment providers' SDKs and apps: Alipay, UnionPay, WeChat Pay and UMS (Chinaums).
+ * A billing service is not rebuilt: this blank screen takes the place of the provider's cashier,
+ * takes no money and answers every payment unpaid (cancelled), then closes.
+ * Only test code may call setPaid(true): then it first pays the order at the stand-in server and
+ * answers paid.
+ * The answer goes to the callback handed to start(); without one (UnionPay) it comes back as the
+ * activity result, extra "pay_result" = "success" or "cancel".
+ */
+public class PayStandIn extends Activity {
+    public interface Answer {
+        void onAnswer(boolean paid);
+    }
+
+    private static volatile boolean paid;
+    private static Answer pending;
+
+    /** For tests only. */
+    public static void setPaid(boolean paid) {
+        PayStandIn.paid = paid;
+    }
+
+    /** Opens the cashier for the order the payment parameter names. */
+    public static void start(Activity from, String order, Answer answer) {
+        pending = answer;
+        from.startActivityForResult(new Intent(from, PayStandIn.class).putExtra("order", order), 10);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final String order = getIntent().getStringExtra("order");
+        final boolean pay = paid;
+        new Thread(() -> {
+            boolean done = pay && order != null && StandInPayments.pay(order);
+            runOnUiThread(() -> answer(done));
+        }).start();
+    }
+
+    private void answer(boolean done) {
+        Answer answer = pending;
+        pending = null;
+        if (answer == null) {
+            setResult(RESULT_OK, new Intent().putExtra("pay_result", done ? "success" : "cancel"));
+        } else {
+            answer.onAnswer(done);
+        }
+        finish();
+    }
+}
