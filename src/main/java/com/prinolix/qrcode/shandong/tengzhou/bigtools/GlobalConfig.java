@@ -1,0 +1,13 @@
+package com.prinolix.qrcode.shandong.tengzhou.bigtools;
+
+/**
+ * App-wide settings: the key the app signs its server requests with, and the last known location.
+ */
+public class GlobalConfig {
+    /** PKCS#8 RSA private key, Base64. The server holds the public half. */
+    public static String priKey = "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQCjOtDYSk9Y6wMIGCj7UEd0H21bjfhMUg//bv2lar23ROxb1Rd3pOS5M9CF4WCsUYt9BYT9XijTWxdDH+80VjKoNtTvv4aHsPWU9A6Zu2M9VXUlLrM/UUbhEX/qdRdtsFE/ho/h/+xMSH+nzUFhb45z3hyuwd1e0OAINHh/DN7HxoaP+NA28C0BV2U9FCpGGIRyBKX6fSUsF5fQ3SGuiMh5Y+AwAWy5qlYP9KYwtjkTmCFoedcsbgX+YnPOfHI2iBu3bZFNFB+yCbUKp115xXSc5cPjn8ZwPQWdm1BMH5XKdLx3qm0XvLkIumAVil0YCQJX2FdjeLygEux+ogn2xX5lAgMBAAECggEARqsgnvuxFbCNm/QFziRIAzTV/jTdYoGGzpJpezPW1iEfaXS8175KjgoqRcQ5O/GEAAkjNiSNbU/7JsMNJ24IOX6fuvqDDn0lHat6JMGVqgi1EneBADE6jBes9z9heMpEqsmhwnkv/yjGJ8p7+2i2VmC7r0dchX/N9o9s+aiDTR7rSnMDBQGLFENhSLyVgGAG534F4VZ2crbjDbuA2XPlJ2bUrj2d4T2D01Zf7NvvvHvVoejgJUmNRJGVGpNasGMoVRlQ7y6JlKv1V3frDN86KhMb0cjcZ/Ka3tiwJ7DpPlRrAkTHvyQCQzG3JfM2m+GPG/cFUdoJixDEbLkVSUIMEwKBgQC+B7XtFg9N4dC4x3vFBCTLQvSX/FrZ5dNSMIkPhyHCTfFo3o94XW0gy+qBQTd72/gPBwxU5sxzWC/Or2rZxKNsNLxTCc+qefX33UWnGwpSSLJbaVh9ZXsE+ac2MFj5BlAOI6Ya4CF/aQhsjvjpFYUu+i1eq1ytwNFugOc+NZIkVwKBgQDb5U/oL3VMzW0ZVTXQQqfRrN038IixPsZliIWiotwSc4BAcVB/fRT7C35pD/WUAyG4OJQMSaq8FX8LxymxNHlXxyPmoJCa/pAT9fxV2ox/F09bNN3g0f9FfdnYs3GKLqJqX58pJJpHUpkYf5YEnNWWcPPI/J0/bP8eQgjSi6mdowKBgQCAjxTb9W2bIecj6wjny5rczEpPPFF2Uo55bw56q9AB9NsaOF9VbdczNeFLWoSfzbvu5rTIB3BPpFyLdo9SDj8FKFQz1VJhoaru6gqCN7/u1PGc+BL+mpX0UrV16pV2u3eTaTipu/HNkZA6aSsp/P4iPuxMvJ+xiN3m5VwL8RASdwKBgBcuhI8Iucf//Blol0S+UizTmXq1O+Pbp1S64MO1gZfcX0/r4j2edSDGJGx1B0G0VtCx/kGRXpN3fK5EL8wDqSsszkcY9EWywoOoMhLm+FrJnU8TMrTpzoyH6PhkanrT0cF/FStkNXOBbKxdfvY7hnTWsYylvPobxoVtFrsDiD0bAoGAc4Yp1DS0orwUlDyNsz2mIsEnFqTACwyDGtaeon0KKUuYG5LK8jiKPOyGCtpcXI2AJ440rYSzny7dqEm4F4YYXIBMHoLu9Pn2RXjOf3L22jWFUXiJ6QuIl30PXXBkP9gu6JRjTz9ScwmHHD2gbeyfyqmCL/FrrObbienSj0hsiFQ=";
+
+    /** Degrees as text; "0.0" until a location is known. */
+    public static String longitude = "0.0";
+    public static String latitude = "0.0";
+}
