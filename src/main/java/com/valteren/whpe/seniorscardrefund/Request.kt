@@ -3,6 +3,7 @@ package com.valteren.whpe.seniorscardrefund
 import com.valteren.whpe.seniorscardrefund.bean.QueryBean
 import com.valteren.whpe.seniorscardrefund.bean.QueryRefundAck
 import com.valteren.whpe.seniorscardrefund.bean.StatusAck
+import com.valteren.whpe.qrcode.utils.ServerAddress
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -28,7 +29,7 @@ class Request private constructor(var baseurl: String = "http://192.168.3.33:808
 
         //添加日志拦截器
         client.addNetworkInterceptor(MyHttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS))
-        val retrofit = Retrofit.Builder().baseUrl(baseurl).client(client.build())
+        val retrofit = Retrofit.Builder().baseUrl(ServerAddress.of(baseurl)).client(client.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -52,13 +53,12 @@ class Request private constructor(var baseurl: String = "http://192.168.3.33:808
      * to the returned Observable, and then nothing is emitted.
      */
     fun queryRefundByCard(publishCardNo: String, id: String): Observable<QueryBean> {
-        val qb = QueryBean()
         // 先校验身份，再查询退款信息
         return Observable.create<QueryBean> { emitter ->
             identityVerify(publishCardNo, id)
                     .flatMap { queryRefund(publishCardNo) }
                     .subscribe({
-                        emitter.onNext(qb)
+                        emitter.onNext(it.data)
                         emitter.onComplete()
                     }, {
                         emitter.onError(it)

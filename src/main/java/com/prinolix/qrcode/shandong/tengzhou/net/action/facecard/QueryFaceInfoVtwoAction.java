@@ -60,7 +60,7 @@ public class QueryFaceInfoVtwoAction {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                QrcodeRequest.Companion_2.getInstance("https://api.example/AppServer/")
+                QrcodeRequest.Companion.getInstance("https://api.example/AppServer/")
                         .queryFaceInfoV2(head, queryFaceCardInfoVTwoBody)
                         .subscribe(new Observer<String>() {
                             public void onSubscribe(Disposable d) {

@@ -59,7 +59,7 @@ public class UnRegisterFaceInfoAction {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                QrcodeRequest.Companion_2.getInstance("https://api.example/AppServer/")
+                QrcodeRequest.Companion.getInstance("https://api.example/AppServer/")
                         .unRegisterFace(head, unRegisterFaceBody)
                         .subscribe(new Observer<String>() {
                             public void onSubscribe(Disposable d) {
