@@ -44,6 +44,7 @@ class ActivityMain:BaseBindActivity<ActivityMainBinding>(), View.OnClickListener
         binding.tvHome.setOnClickListener(this)
         binding.tvMy.setOnClickListener(this)
         binding.ivQrcode.setOnClickListener(this)
+        handlePrivacy()
     }
 
     override fun onBackPressed() {
