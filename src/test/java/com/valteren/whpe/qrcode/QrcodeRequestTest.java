@@ -1,0 +1,76 @@
+package com.valteren.whpe.qrcode;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prinolix.qrcode.shandong.tengzhou.StandInServerRule;
+import com.prinolix.qrcode.shandong.tengzhou.bigtools.GlobalConfig;
+import com.valteren.whpe.qrcode.bean.request.Head;
+import com.valteren.whpe.qrcode.bean.request.QrcodeStatusQueryV2RequestBody;
+import com.valteren.whpe.seniorscardrefund.Request;
+import com.valteren.whpe.seniorscardrefund.bean.QueryBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+
+import retrofit2.HttpException;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QrcodeRequestTest {
+    @Rule
+    public StandInServerRule standIn = new StandInServerRule();
+
+    private static JsonObject cardInfo(String token) {
+        Head head = new Head();
+        head.setAppId("YOUR_APP_ID");
+        head.setCityCode("01154541");
+        head.setUid("u1001");
+        head.setToken(token);
+        QrcodeStatusQueryV2RequestBody body = new QrcodeStatusQueryV2RequestBody();
+        body.setQrcardCode("TZ01");
+        return JsonParser.parseString(QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/")
+                .queryCardInfoV2(head, body).blockingFirst()).getAsJsonObject();
+    }
+
+    @Test
+    public void signedRequestGetsTheCardTheServerHolds() {
+        JsonObject reply = cardInfo("tk-u1001");
+        assertEquals("01", reply.get("respCode").getAsString());
+        assertEquals("507000000001", reply.getAsJsonObject("data").get("qrCardNo").getAsString());
+        assertEquals(1500, reply.getAsJsonObject("data").get("balance").getAsInt());
+    }
+
+    @Test
+    public void wrongTokenIsExpiredAndWrongSignIsRefused() throws Exception {
+        assertEquals("12", cardInfo("tk-stolen").get("respCode").getAsString());
+
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/",
+                Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded()));
+        try {
+            assertEquals("99", cardInfo("tk-u1001").get("respCode").getAsString());
+        } finally {
+            QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/", GlobalConfig.priKey);
+        }
+    }
+
+    @Test
+    public void refundByCardIsTheQueriedOneAndAFailedIdentityCheckIsAnError() {
+        Request request = Request.Companion.getInstance("http://192.168.3.33:8080/GJCard/cardManage/");
+        QueryBean refund = request.queryRefundByCard("5070000000000001", "110101195001010011").blockingFirst();
+        assertEquals(2350, refund.getRefundAmount());
+        assertEquals("李四", refund.getName());
+
+        request.queryRefundByCard("5070000000000001", "110101195001019999").test()
+                .assertError(HttpException.class).assertNoValues();
+    }
+}
