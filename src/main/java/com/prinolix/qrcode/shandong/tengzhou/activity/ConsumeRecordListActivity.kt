@@ -115,7 +115,7 @@ class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>()
                     }
                 }
 
-                override fun onFailed(resmsg: String) {
+                override fun onFailed(resmsg: String?) {
                     ALog.e(resmsg)
                     mActivity.showExceptionAlertDialog(resmsg)
                 }

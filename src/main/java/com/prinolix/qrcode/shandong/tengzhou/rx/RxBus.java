@@ -1,0 +1,60 @@
+package com.prinolix.qrcode.shandong.tengzhou.rx;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * Event bus; sticky events keep the latest value per class for later subscribers.
+ */
+public class RxBus {
+
+    private static final RxBus instance = new RxBus();
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
+    private final Map<Class<?>, Object> stickyEvents = new ConcurrentHashMap<>();
+
+    public static RxBus getDefault() {
+        return instance;
+    }
+
+    public void postSticky(Object event) {
+        stickyEvents.put(event.getClass(), event);
+        bus.onNext(event);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
+    }
+
+    /** Posts event under code, for {@link #toObservable(int, Class)}. */
+    public void post(int code, Object event) {
+        bus.onNext(new CodeEvent(code, event));
+    }
+
+    /** Events posted with this code and a payload of eventType. */
+    public <T> Observable<T> toObservable(int code, Class<T> eventType) {
+        return bus.ofType(CodeEvent.class)
+                .filter(e -> e.code == code && eventType.isInstance(e.payload))
+                .map(e -> eventType.cast(e.payload));
+    }
+
+    /** The last sticky event of eventType first (if any), then the following ones. */
+    public <T> Observable<T> toObservableSticky(Class<T> eventType) {
+        Object sticky = stickyEvents.get(eventType);
+        Observable<T> events = toObservable(eventType);
+        return sticky == null ? events : events.startWith(eventType.cast(sticky));
+    }
+
+    private static class CodeEvent {
+        final int code;
+        final Object payload;
+
+        CodeEvent(int code, Object payload) {
+            this.code = code;
+            this.payload = payload;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.prinolix.qrcode.shandong.tengzhou.view.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prinolix.qrcode.shandong.tengzhou.databinding.CommShowDialogsBinding;
+import com.prinolix.qrcode.shandong.tengzhou.listener.Listener;
+
+/**
+ * The app's common dialog (comm_show_dialogs): optional title, content, and one or two buttons.
+ * A button whose text is null is hidden. Either button closes the dialog, then runs its listener.
+ * One dialog at a time: a new one replaces the one showing.
+ */
+public class CommAlertDialog {
+
+    private static Dialog dialog;
+
+    public static Dialog showDialog(Activity activity, String title, String content, String leftText, String rightText,
+                                    Listener left, Listener right, String... extra) {
+        return showDialog(activity, title, content, leftText, rightText,
+                left == null ? null : v -> left.onResult(), right == null ? null : v -> right.onResult(), extra);
+    }
+
+    public static Dialog showDialog(Activity activity, String title, String content, String leftText, String rightText,
+                                    View.OnClickListener left, View.OnClickListener right, String... extra) {
+        dismissDialog();
+        CommShowDialogsBinding binding = CommShowDialogsBinding.inflate(activity.getLayoutInflater());
+        Dialog d = new Dialog(activity);
+        d.setContentView(binding.getRoot());
+        d.setCancelable(false);
+        binding.tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        binding.tvTitle.setText(title);
+        binding.tvShowContent.setText(content);
+        setButton(d, binding.btShowCancle, leftText, left);
+        setButton(d, binding.btShowSure, rightText, right);
+        binding.spit.setVisibility(leftText != null && rightText != null ? View.VISIBLE : View.GONE);
+        dialog = d;
+        if (!activity.isFinishing()) d.show();
+        return d;
+    }
+
+    private static void setButton(Dialog d, TextView button, String text, View.OnClickListener listener) {
+        button.setVisibility(text == null ? View.GONE : View.VISIBLE);
+        button.setText(text);
+        button.setOnClickListener(v -> {
+            d.dismiss();
+            if (listener != null) listener.onClick(v);
+        });
+    }
+
+    public static void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        dialog = null;
+    }
+}
