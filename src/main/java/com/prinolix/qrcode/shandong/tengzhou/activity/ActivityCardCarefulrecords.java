@@ -128,7 +128,7 @@ public class ActivityCardCarefulrecords extends NormalTitleActivity implements Q
         String show = getinfo.get(0);
         if (show.equals("01")) {
             QueryCardCarefulBean bean = JsonComomUtils.parseJsonToBean(getinfo.get(2), QueryCardCarefulBean.class);
-            mList.addAll(bean.getReviewList());
+            if (bean != null && bean.getReviewList() != null) mList.addAll(bean.getReviewList());
             mAdapter.setNewData(mList);
             showEmptyView(mList, mAdapter, mRefreshLayout);
             return;

@@ -216,6 +216,7 @@ public class ActivityCardCheck extends NormalTitleActivity implements QueryOrder
     }
 
     private void requestOrderRecharge() {
+        isPay = false;
         // Skipped while a query is already in progress, which prevents duplicate requests.
         if (!progressIsShow()) {
             showProgress();

@@ -276,6 +276,7 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
     @Override
     public void onCarefulFailed(String resmsg) {
         activity.dissmissProgress();
+        ToastUtils.showToast(R.string.app_request_exception_msg);
     }
 
     /**
@@ -303,7 +304,7 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "image/*");
-        intent.putExtra("corp", "true");
+        intent.putExtra("crop", "true");
         // A 7:5 aspect ratio matches the 420 x 300 output size (420 / 300 = 1.4 = 7 / 5).
         intent.putExtra("aspectY", 5);
         intent.putExtra("aspectX", 7);
@@ -441,7 +442,7 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 50, fos);
+            bmp.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             fos.flush();
             fos.close();
             return file.getAbsolutePath();

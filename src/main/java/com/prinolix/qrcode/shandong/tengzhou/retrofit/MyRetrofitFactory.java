@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.blankj.ALog;
 
+import com.valteren.whpe.qrcode.utils.ServerAddress;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -30,7 +32,7 @@ public class MyRetrofitFactory {
 
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("https://qrcode-server.example/AppServer/")
+                        .baseUrl(ServerAddress.of("https://qrcode-server.example/AppServer/"))
                         // 设置JSON格式转换工厂
                         .addConverterFactory(GsonConverterFactory.create())
                         // client

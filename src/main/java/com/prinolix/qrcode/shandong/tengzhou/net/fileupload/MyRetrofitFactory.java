@@ -2,6 +2,8 @@ package com.prinolix.qrcode.shandong.tengzhou.net.fileupload;
 
 import android.util.Log;
 
+import com.valteren.whpe.qrcode.utils.ServerAddress;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -18,7 +20,7 @@ public class MyRetrofitFactory
     {
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.example/AppServer/")
+                .baseUrl(ServerAddress.of("https://api.example/AppServer/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()
                                 .cache(null)
