@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout's api.DefaultRefreshHeaderCreator (not served by a registry): builds the header of each new layout.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}
