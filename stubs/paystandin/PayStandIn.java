@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.valteren.whpe.qrcode.utils.ServerAddress;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
 /**
  * Stand-in for the payment providers' SDKs and apps: Alipay, UnionPay, WeChat Pay and UMS (Chinaums).
  * A billing service is not rebuilt: this blank screen takes the place of the provider's cashier,
@@ -38,9 +45,25 @@ public class PayStandIn extends Activity {
         final String order = getIntent().getStringExtra("order");
         final boolean pay = paid;
         new Thread(() -> {
-            boolean done = pay && order != null && StandInPayments.pay(order);
+            boolean done = pay && order != null && payAtServer(order);
             runOnUiThread(() -> answer(done));
         }).start();
+    }
+
+    /** The stand-in server's payment notice (standin.StandInServer, POST /pay/notify). */
+    private static boolean payAtServer(String order) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ServerAddress.of(
+                    "https://qrcode.example/pay/notify?merchantOrderNo=" + URLEncoder.encode(order, "UTF-8"))).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().close();
+            boolean paid = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"01\"");
+            c.disconnect();
+            return paid;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private void answer(boolean done) {

@@ -20,6 +20,10 @@ public class RxBus {
         return instance;
     }
 
+    public void post(Object event) {
+        bus.onNext(event);
+    }
+
     public void postSticky(Object event) {
         stickyEvents.put(event.getClass(), event);
         bus.onNext(event);
