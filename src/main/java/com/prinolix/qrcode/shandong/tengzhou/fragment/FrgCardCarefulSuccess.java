@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.prinolix.qrcode.shandong.tengzhou.R;
 import com.prinolix.qrcode.shandong.tengzhou.databinding.FrgCloudrechargecardSuccess2Binding;
 import com.prinolix.qrcode.shandong.tengzhou.parent.BaseBindFragment;
 
@@ -33,9 +34,9 @@ public class FrgCardCarefulSuccess extends BaseBindFragment<FrgCloudrechargecard
         if (bundle != null) {
             getBinding().tvContent.setText(bundle.getString("msg"));
             String money = bundle.getString("money");
-            if (!TextUtils.isEmpty(money) && !"0".equals(money)) {
-                getBinding().tvTitles.setText("年审费用 " + new BigDecimal(money).movePointLeft(2) + "元");
-            }
+            getBinding().tvTitles.setText(TextUtils.isEmpty(money) || "0".equals(money)
+                    ? getString(R.string.seniorcardrefund_refundsuccess_success)
+                    : "年审费用 " + new BigDecimal(money).movePointLeft(2) + "元");
         }
         getBinding().btnSubmitSuccess.setOnClickListener(v -> mActivity.finish());
     }
