@@ -3,6 +3,7 @@ package com.prinolix.qrcode.shandong.tengzhou;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
@@ -15,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Glide configuration. The memory cache, bitmap pool and array pool are each set to half of
  * Glide's computed defaults.
  */
+@GlideModule
 public class MyAppGlideModule extends AppGlideModule {
 
     /**
