@@ -23,6 +23,7 @@ class ActivityAboutUs : BaseBindActivity<ActivityAboutusBinding>(), View.OnClick
         setTitle(getString(R.string.aboutus_title))
         binding.tvVersion.text = "V" + getVersionCustomName()
         binding.rlWeb.setOnClickListener(this)
+        binding.rlPhone.setOnClickListener(this)
     }
 
     /**

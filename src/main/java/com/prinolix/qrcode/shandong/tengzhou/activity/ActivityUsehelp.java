@@ -87,10 +87,6 @@ public class ActivityUsehelp extends NormalTitleActivity {
         //是否加载图片
         webSettings.setBlockNetworkImage(false);
 
-        //设置缓存
-        webSettings.setAppCacheEnabled(true);
-        //设置缓存路径
-        webSettings.setAppCachePath(getApplicationContext().getDir("cache", 0).getPath());
     }
 
     @Override
