@@ -173,6 +173,7 @@ public class ActivityNewConsumrecords extends NormalTitleActivity implements Con
         if (bean.getConsumeDataList() == null || bean.getConsumeDataList().size() == 0) {
             rl_content.setVisibility(View.GONE);
             iv_noinfo.setVisibility(View.VISIBLE);
+            return;
         } else {
             rl_content.setVisibility(View.VISIBLE);
             iv_noinfo.setVisibility(View.GONE);

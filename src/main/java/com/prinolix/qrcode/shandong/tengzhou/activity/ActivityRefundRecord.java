@@ -195,6 +195,7 @@ public class ActivityRefundRecord extends NormalTitleActivity implements RefundR
         if (getRefundRecordBean.list == null || getRefundRecordBean.list.size() == 0) {
             rl_content.setVisibility(View.GONE);
             iv_noinfo.setVisibility(View.VISIBLE);
+            return;
         } else {
             rl_content.setVisibility(View.VISIBLE);
             iv_noinfo.setVisibility(View.GONE);

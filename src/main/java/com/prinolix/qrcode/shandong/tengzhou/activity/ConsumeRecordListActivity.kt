@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.blankj.ALog
 import com.prinolix.qrcode.shandong.tengzhou.R
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.CommonUtils
-import com.prinolix.qrcode.shandong.tengzhou.bigtools.ToastUtils
 import com.prinolix.qrcode.shandong.tengzhou.databinding.ActivityRecoredListBinding
 import com.prinolix.qrcode.shandong.tengzhou.listener.QueryCallBack
 import com.prinolix.qrcode.shandong.tengzhou.net.JsonComomUtils
@@ -26,7 +25,7 @@ class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>()
     override fun initBinding(): ActivityRecoredListBinding = ActivityRecoredListBinding.inflate(layoutInflater)
 
     override fun init(savedInstanceState: Bundle?) {
-        // On first creation savedInstanceState is null, so qrcardCode stays null.
+        // BaseBindActivity hands the intent extras over when there is no saved state.
         qrcardCode = savedInstanceState?.getString("qrcardCode")
         setTitle("乘车记录")
         initRefresh()
@@ -69,73 +68,64 @@ class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>()
 
 
     private fun getRechargeList(isRefresh: Boolean) {
+        // A refresh restarts from page 1; load-more asks for mPage, which showEmptyView advanced.
         if (isRefresh) {
-            // A refresh always restarts from page 1.
             mActivity.mPage = 1
-            // The query covers the period from 180 days ago through today, 10 records per page,
-            // starting at mPage.
-            ConsumeRecordAction.build(mActivity, object : QueryCallBack {
-                override fun onSuccess(getinfo: ArrayList<String>?) {
-                    try {
-                        // "01" marks success, and the JSON body is at index 2. Any other code goes
-                        // to the shared status handler.
-                        if (getinfo?.get(0) == "01") {
-                            val recordBean =
-                                JsonComomUtils.parseJsonToBean(getinfo[2], ConsumeBean::class.java)
-                            recordBean?.let { recordBean ->
-                                val consumeDataList = recordBean.consumeDataList
-                                // An empty or missing page leaves the current list as it is.
-                                if (!consumeDataList.isNullOrEmpty()) {
-                                    if (isRefresh) {
-                                        rechargeList?.clear()
-                                    }
-                                    rechargeList?.addAll(consumeDataList)
-                                }
-                                mAdapter.setNewData(rechargeList)
-
-                                // Loading counts as finished once the local list size equals the
-                                // server total. For example, total 7 with 7 rows held means
-                                // finished.
-                                val finished =
-                                    !rechargeList.isNullOrEmpty() && rechargeList?.size == recordBean.total
-                                showEmptyView(
-                                    rechargeList,
-                                    mAdapter,
-                                    binding.mRefreshLayout,
-                                    isRefresh,
-                                    finished
-                                )
-                            }
-                        } else {
-                            mActivity.checkAllUpadate(getinfo?.get(0), getinfo)
-                        }
-                    } catch (e: Exception) {
-                        ALog.e(e)
-                        mActivity.showExceptionAlertDialog()
-                    }
-                }
-
-                override fun onFailed(resmsg: String) {
-                    ALog.e(resmsg)
-                    mActivity.showExceptionAlertDialog(resmsg)
-                }
-            }).sendAction(
-                "01",
-                DateUtil.getAddDate(-180, "yyyy-MM-dd"),
-                DateUtil.getNowDate("yyyy-MM-dd"),
-                mPage,
-                10
-            )
-
-        } else {
-            // Load-more never requests another page. It disables further load-more, ends both
-            // indicators and shows a toast.
-            if (binding.mRefreshLayout != null) {
-                binding.mRefreshLayout.setEnableLoadMore(false)
-                binding.mRefreshLayout.finishRefresh()
-                binding.mRefreshLayout.finishLoadMore()
-            }
-            ToastUtils.showToast("没有更多信息")
         }
+        // The query covers the period from 180 days ago through today, 10 records per page,
+        // starting at mPage.
+        ConsumeRecordAction.build(mActivity, object : QueryCallBack {
+            override fun onSuccess(getinfo: ArrayList<String>?) {
+                try {
+                    // "01" marks success, and the JSON body is at index 2. Any other code goes
+                    // to the shared status handler.
+                    if (getinfo?.get(0) == "01") {
+                        val recordBean =
+                            JsonComomUtils.parseJsonToBean(getinfo[2], ConsumeBean::class.java)
+                        recordBean?.let { recordBean ->
+                            val consumeDataList = recordBean.consumeDataList
+                            // An empty or missing page leaves the current list as it is.
+                            if (!consumeDataList.isNullOrEmpty()) {
+                                if (isRefresh) {
+                                    rechargeList?.clear()
+                                }
+                                rechargeList?.addAll(consumeDataList)
+                            }
+                            mAdapter.setNewData(rechargeList)
+
+                            // Loading counts as finished once the local list size equals the
+                            // server total. For example, total 7 with 7 rows held means
+                            // finished.
+                            val finished =
+                                !rechargeList.isNullOrEmpty() && rechargeList?.size == recordBean.total
+                            showEmptyView(
+                                rechargeList,
+                                mAdapter,
+                                binding.mRefreshLayout,
+                                isRefresh,
+                                finished
+                            )
+                        }
+                    } else {
+                        mActivity.checkAllUpadate(getinfo?.get(0), getinfo)
+                    }
+                } catch (e: Exception) {
+                    ALog.e(e)
+                    mActivity.showExceptionAlertDialog()
+                }
+            }
+
+            override fun onFailed(resmsg: String?) {
+                ALog.e(resmsg)
+                mActivity.showExceptionAlertDialog(resmsg)
+            }
+        }).sendAction(
+            "01",
+            DateUtil.getAddDate(-180, "yyyy-MM-dd"),
+            DateUtil.getNowDate("yyyy-MM-dd"),
+            mPage,
+            10,
+            qrcardCode
+        )
     }
 }

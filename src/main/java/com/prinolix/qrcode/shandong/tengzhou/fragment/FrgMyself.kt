@@ -47,6 +47,7 @@ class FrgMyself : BaseBindFragment<FrgMyselfBinding>() {
         // Cached before initView so that setBubble can reach the bubble from any callback.
         feedbackBubble = binding.tabFeedbackRecord.tvBubble
         initView()
+        initSuggest()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -30,7 +30,7 @@ class ConsumeRecordAction(
      * This method never calls showProgress itself. Both outcomes still dismiss progress, which
      * closes any indicator the caller opened.
      */
-    fun sendAction(payPurpose: String?, startTime: String?, endTime: String?, pageNum:Int,pageSize: Int) {
+    fun sendAction(payPurpose: String?, startTime: String?, endTime: String?, pageNum:Int,pageSize: Int, qrcardCode: String?) {
         val head = Head()
         head.appId = "APP_ID_PLACEHOLDER"
         head.appVersion = activity.localVersionName
@@ -49,6 +49,11 @@ class ConsumeRecordAction(
         if (endTime != null) {
             body.endTime = endTime
         }
+        if (qrcardCode != null) {
+            body.qrcardCode = qrcardCode
+        }
+        body.pageNo = pageNum.toString()
+        body.pageSize = pageSize.toString()
 
         // The work runs on the io scheduler, and results are delivered on the main thread.
         QrcodeRequest.getInstance("https://qrcode-api.example/AppServer/").queryConsumeRecord(head, body)
