@@ -122,6 +122,7 @@ public class StandInServer {
         CoreHandlers.register(s);
         CardHandlers.register(s);
         SeniorsHandlers.register(s);
+        RecordsHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
         current = s;

@@ -1,8 +1,9 @@
 package com.prinolix.qrcode.shandong.tengzhou.net.action;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import com.valteren.whpe.qrcode.QrcodeRequest;
+import com.valteren.whpe.qrcode.bean.ack.Ack;
 import com.valteren.whpe.qrcode.bean.request.GetRefundRecordBody;
 import com.valteren.whpe.qrcode.bean.request.Head;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.CommonUtils;
@@ -15,8 +16,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Queries the refund records of one refund type. "01" hands the whole reply to the caller, any other
- * code its message; the caller dismisses its own progress.
+ * Queries the refund records of one refund type. "01" hands the whole reply {respCode, respMsg, data}
+ * to the caller, any other code its message; the caller dismisses its own progress.
  */
 public class RefundRecordAction {
 
@@ -48,18 +49,17 @@ public class RefundRecordAction {
                 .queryRefundRecord(head, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<String>() {
+                .subscribe(new Observer<Ack>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(String info) {
-                        JsonObject reply = JsonParser.parseString(info).getAsJsonObject();
-                        if ("01".equals(reply.get("respCode").getAsString())) {
-                            inter.onApplyRefundRecordSuccess(reply);
+                    public void onNext(Ack info) {
+                        if ("01".equals(info.getRespCode())) {
+                            inter.onApplyRefundRecordSuccess(new Gson().toJsonTree(info).getAsJsonObject());
                         } else {
-                            inter.onApplyRefundRecordFaild(reply.get("respMsg").getAsString());
+                            inter.onApplyRefundRecordFaild(info.getRespMsg());
                         }
                     }
 
