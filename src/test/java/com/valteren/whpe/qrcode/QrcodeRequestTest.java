@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prinolix.qrcode.shandong.tengzhou.StandInServerRule;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.GlobalConfig;
+import com.prinolix.qrcode.shandong.tengzhou.net.JsonComomUtils;
 import com.valteren.whpe.qrcode.bean.request.Head;
 import com.valteren.whpe.qrcode.bean.request.QrcodeStatusQueryV2RequestBody;
 import com.valteren.whpe.seniorscardrefund.Request;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.security.KeyPairGenerator;
 import java.util.Base64;
+import java.util.List;
 
 import retrofit2.HttpException;
 
@@ -28,7 +30,8 @@ public class QrcodeRequestTest {
     @Rule
     public StandInServerRule standIn = new StandInServerRule();
 
-    private static JsonObject cardInfo(String token) {
+    /** The reply as the actions hand it on: [code, msg, data]. */
+    private static List<String> cardInfo(String token) {
         Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setCityCode("01154541");
@@ -36,28 +39,29 @@ public class QrcodeRequestTest {
         head.setToken(token);
         QrcodeStatusQueryV2RequestBody body = new QrcodeStatusQueryV2RequestBody();
         body.setQrcardCode("TZ01");
-        return JsonParser.parseString(QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/")
-                .queryCardInfoV2(head, body).blockingFirst()).getAsJsonObject();
+        return JsonComomUtils.parseJson(QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/")
+                .queryCardInfoV2(head, body).blockingFirst());
     }
 
     @Test
     public void signedRequestGetsTheCardTheServerHolds() {
-        JsonObject reply = cardInfo("tk-u1001");
-        assertEquals("01", reply.get("respCode").getAsString());
-        assertEquals("507000000001", reply.getAsJsonObject("data").get("qrCardNo").getAsString());
-        assertEquals(1500, reply.getAsJsonObject("data").get("balance").getAsInt());
+        List<String> reply = cardInfo("tk-u1001");
+        assertEquals("01", reply.get(0));
+        JsonObject card = JsonParser.parseString(reply.get(2)).getAsJsonObject();
+        assertEquals("507000000001", card.get("qrCardNo").getAsString());
+        assertEquals(1500, card.get("balance").getAsInt());
     }
 
     @Test
     public void wrongTokenIsExpiredAndWrongSignIsRefused() throws Exception {
-        assertEquals("12", cardInfo("tk-stolen").get("respCode").getAsString());
+        assertEquals("12", cardInfo("tk-stolen").get(0));
 
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/",
                 Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded()));
         try {
-            assertEquals("99", cardInfo("tk-u1001").get("respCode").getAsString());
+            assertEquals("99", cardInfo("tk-u1001").get(0));
         } finally {
             QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/", GlobalConfig.priKey);
         }
