@@ -123,6 +123,7 @@ public class StandInServer {
         CardHandlers.register(s);
         SeniorsHandlers.register(s);
         RecordsHandlers.register(s);
+        CarefulHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
         current = s;
@@ -231,7 +232,7 @@ public class StandInServer {
         return m.call(new Call(this, head, body, user));
     }
 
-    private boolean verify(String data, String sign) {
+    boolean verify(String data, String sign) {
         try {
             Signature s = Signature.getInstance("SHA256withRSA");
             s.initVerify(KeyFactory.getInstance("RSA").generatePublic(
