@@ -5,11 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 import static standin.StandInServer.fail;
@@ -117,7 +115,7 @@ class CardHandlers {
         if (num(card, "balance") < num(c.server.state.getAsJsonObject("cityQrParam"), "allowLowestAmt"))
             return fail("99", "余额不足，请先充值");
         String payload = str(card, "qrCardNo") + "|" + c.uid() + "|"
-                + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + "|" + c.server.next();
+                + StandInServer.now() + "|" + c.server.next();
         StringBuilder hex = new StringBuilder();
         for (byte b : payload.getBytes(StandardCharsets.UTF_8)) hex.append(String.format("%02X", b));
         JsonObject data = new JsonObject();
@@ -144,8 +142,7 @@ class CardHandlers {
             if (deposit > 0 && !"4".equals(str(card, "qrCardStatus"))) return fail("31", "押金已支付");
             if (isEmpty(cardNo)) cardNo = str(card, "qrCardNo");
         }
-        String no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
-                + String.format("%04d", c.server.next()) + (deposit > 0 ? "d" : "");
+        String no = StandInServer.now() + String.format("%04d", c.server.next()) + (deposit > 0 ? "d" : "");
         JsonObject order = new JsonObject();
         order.addProperty("merchantOrderNo", no);
         order.addProperty("uid", c.uid());
@@ -189,15 +186,14 @@ class CardHandlers {
     /** The user's rides between startTime and endTime (days, inclusive), of payPurpose / card type when given, newest first. */
     private static StandInServer.Reply consumeRecords(StandInServer.Call c) {
         String purpose = c.str("payPurpose"), code = c.str("qrcardCode");
-        String from = c.str("startTime") == null ? "" : c.str("startTime");
-        String to = c.str("endTime") == null ? "9999" : c.str("endTime") + " 99";
+        String from = digits(c.str("startTime")), to = c.str("endTime") == null ? "9" : digits(c.str("endTime")) + "999999";
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : c.server.array("consumeRecords")) {
             JsonObject r = e.getAsJsonObject();
             if (!r.has("consumeTime")) {
-                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - num(r, "daysAgo") * 86400000L));
-                r.addProperty("consumeTime", day + " " + str(r, "at"));
-                r.addProperty("tradeTime", day + " " + str(r, "at"));
+                String day = StandInServer.time(System.currentTimeMillis() - num(r, "daysAgo") * 86400000L).substring(0, 8);
+                r.addProperty("consumeTime", day + digits(str(r, "at")));
+                r.addProperty("tradeTime", day + digits(str(r, "at")));
             }
             String time = str(r, "consumeTime");
             if (c.uid().equals(str(r, "uid")) && (isEmpty(purpose) || purpose.equals(str(r, "payPurpose")))
@@ -218,6 +214,11 @@ class CardHandlers {
         JsonArray out = new JsonArray();
         for (int i = Math.max(from, 0); i < records.size() && i < from + size; i++) out.add(records.get(i));
         return out;
+    }
+
+    /** "2024-03-01" -> "20240301"; null -> "". */
+    static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
     }
 
     static boolean isEmpty(String s) {

@@ -5,8 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Random;
 import java.util.UUID;
 
@@ -16,7 +14,7 @@ import static standin.StandInServer.str;
 
 /**
  * Part of the stand-in server: sign-in by SMS code, the city's QR parameters, the app version and
- * the news / top card / help contents. The pattern for an area's handler file: a static
+ * the news / top card / help contents, and the web pages of data.json's "pages" (GET /AppServer/<name>). The pattern for an area's handler file: a static
  * register(server) that registers methods, called by one line in StandInServer.start.
  */
 class CoreHandlers {
@@ -37,6 +35,10 @@ class CoreHandlers {
         });
         s.openMethod("showNewsContentList", CoreHandlers::contents);
         s.openMethod("showTopCardContentList", CoreHandlers::contents);
+        for (String name : s.state.getAsJsonObject("pages").keySet()) {
+            s.raw("/AppServer/" + name, ex -> StandInServer.send(ex, 200, "text/html; charset=utf-8",
+                    str(s.state.getAsJsonObject("pages"), name)));
+        }
     }
 
     /** The code goes to System.out, where an SMS gateway would send it. */
@@ -68,8 +70,7 @@ class CoreHandlers {
             c.server.array("users").add(user);
         }
         user.addProperty("token", "tk-" + UUID.randomUUID());
-        user.addProperty("tokenExpires", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                .format(new Date(System.currentTimeMillis() + TOKEN_MILLIS)));
+        user.addProperty("tokenExpires", StandInServer.time(System.currentTimeMillis() + TOKEN_MILLIS));
         JsonObject data = new JsonObject();
         data.addProperty("uid", str(user, "uid"));
         data.addProperty("token", str(user, "token"));

@@ -274,8 +274,13 @@ public class StandInServer {
         return s == null || s.isEmpty() ? 0 : Integer.parseInt(s);
     }
 
+    /** Server times are "yyyyMMddHHmmss", as the app shows them (DateUtils.getNowtext). */
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return time(System.currentTimeMillis());
+    }
+
+    public static String time(long millis) {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(millis));
     }
 
     public static byte[] readAll(InputStream in) throws IOException {
@@ -298,8 +303,12 @@ public class StandInServer {
     }
 
     public static void send(HttpExchange ex, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", json);
+    }
+
+    public static void send(HttpExchange ex, int status, String contentType, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);
         ex.close();
