@@ -12,11 +12,11 @@ import com.prinolix.qrcode.shandong.tengzhou.listener.Listener;
 /**
  * The app's common dialog (comm_show_dialogs): optional title, content, and one or two buttons.
  * A button whose text is null is hidden. Either button closes the dialog, then runs its listener.
- * One dialog at a time: a new one replaces the one showing.
  */
 public class CommAlertDialog {
 
     private static Dialog dialog;
+    private static Activity owner;
 
     public static Dialog showDialog(Activity activity, String title, String content, String leftText, String rightText,
                                     Listener left, Listener right, String... extra) {
@@ -26,7 +26,6 @@ public class CommAlertDialog {
 
     public static Dialog showDialog(Activity activity, String title, String content, String leftText, String rightText,
                                     View.OnClickListener left, View.OnClickListener right, String... extra) {
-        dismissDialog();
         CommShowDialogsBinding binding = CommShowDialogsBinding.inflate(activity.getLayoutInflater());
         Dialog d = new Dialog(activity);
         d.setContentView(binding.getRoot());
@@ -38,6 +37,7 @@ public class CommAlertDialog {
         setButton(d, binding.btShowSure, rightText, right);
         binding.spit.setVisibility(leftText != null && rightText != null ? View.VISIBLE : View.GONE);
         dialog = d;
+        owner = activity;
         if (!activity.isFinishing()) d.show();
         return d;
     }
@@ -51,8 +51,11 @@ public class CommAlertDialog {
         });
     }
 
+    /** Closes the last dialog if the screen that showed it is closing (called from onDestroy). */
     public static void dismissDialog() {
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        if (dialog == null || !(owner.isFinishing() || owner.isDestroyed())) return;
+        if (dialog.isShowing()) dialog.dismiss();
         dialog = null;
+        owner = null;
     }
 }
