@@ -349,7 +349,8 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
                 }
                 targetOrder = timeBusLineDetailBean.getTargetOrder();
                 // The server's targetOrder can differ from the order of the station named sn. In
-                // that case the query is re-sent with that station's order and this response is
+                // that case the query is re-sent for the line that answered (after a direction
+                // change that is the other line) with that station's order, and this response is
                 // dropped. Only the first station with a matching name is checked.
                 if (!TextUtils.isEmpty(sn)) {
                     //查询有sn,则按该站的站序重新查询
@@ -360,7 +361,7 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
                                 if (targetOrder != normalTargetOrder) {
                                     targetOrder = normalTargetOrder;
                                     startTime = System.currentTimeMillis();
-                                    routeStationInfoAction.sendAction(lineId, GlobalConfig.longitude, GlobalConfig.latitude, targetOrder + "", "", "", direction);
+                                    routeStationInfoAction.sendAction(info.getLine().getLineId(), GlobalConfig.longitude, GlobalConfig.latitude, targetOrder + "", "", "", direction);
                                     return;
                                 }
                             }

@@ -218,8 +218,7 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
 
     /**
      * The term is saved to history before the status is checked, so searches with a false status
-     * are still recorded. stationName is only set by searchRoute, so a search started from a
-     * history entry saves the last typed term, or nothing if no term was typed.
+     * are still recorded. stationName is the term last searched, typed or tapped in the history.
      */
     @Override
     public void onQuerySuccess(BaseResult<LiveKeySearchInfo> getinfo) {
@@ -325,10 +324,11 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
     }
 
     /**
-     * Searches the history entry as it is. The input box and stationName are not updated.
+     * Searches the history entry as it is. The input box is not updated.
      */
     @Override
     public void OnRecordsClick(String record) {
+        stationName = record;
         timeBusSearchAction = new TimeBusSearchAction(this, this);
         timeBusSearchAction.sendAction(record);
     }

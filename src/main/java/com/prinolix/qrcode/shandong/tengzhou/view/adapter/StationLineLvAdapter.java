@@ -186,7 +186,7 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
 
     @Override
     public int getItemCount() {
-        return routStations == null ? 0 : routStations.size() * 2 - 1;//10站：记录公交站点+道路，则需返回19（10*2-1）
+        return routStations == null || routStations.isEmpty() ? 0 : routStations.size() * 2 - 1;//10站：记录公交站点+道路，则需返回19（10*2-1）
     }
 
     //根据传递路况等级返回颜色
