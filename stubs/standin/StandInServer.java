@@ -122,6 +122,7 @@ public class StandInServer {
         CoreHandlers.register(s);
         CardHandlers.register(s);
         SeniorsHandlers.register(s);
+        BusHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
         current = s;
@@ -230,7 +231,7 @@ public class StandInServer {
         return m.call(new Call(this, head, body, user));
     }
 
-    private boolean verify(String data, String sign) {
+    boolean verify(String data, String sign) {
         try {
             Signature s = Signature.getInstance("SHA256withRSA");
             s.initVerify(KeyFactory.getInstance("RSA").generatePublic(
