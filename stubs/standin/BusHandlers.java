@@ -77,7 +77,7 @@ class BusHandlers {
                 for (int j = i; j < t; j++) way += metres(j);
                 if (left && i < t) way -= metres(i) * (e - arrive[i] - DWELL) / seconds[i];
                 JsonObject bus = new JsonObject();
-                bus.addProperty("busId", name + "路-" + k % 1000);
+                bus.addProperty("busId", String.format("鲁D%s%s%03d", name, direction, k % 1000));
                 bus.addProperty("order", String.valueOf(i + 1));
                 bus.addProperty("state", left ? "1" : "0");
                 bus.addProperty("distanceToSc", Math.round(Math.max(way, 0)));
