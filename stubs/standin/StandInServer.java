@@ -123,6 +123,7 @@ public class StandInServer {
         CardHandlers.register(s);
         SeniorsHandlers.register(s);
         BusHandlers.register(s);
+        RecordsHandlers.register(s);
         CarefulHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
