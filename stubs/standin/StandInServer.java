@@ -123,6 +123,7 @@ public class StandInServer {
         CardHandlers.register(s);
         SeniorsHandlers.register(s);
         BusHandlers.register(s);
+        QrpayHandlers.register(s);
         RecordsHandlers.register(s);
         CarefulHandlers.register(s);
         s.http.start();
