@@ -18,7 +18,7 @@ import static standin.StandInServer.str;
  * applyRefund (amount in fen): refundType "0" takes it from the card's balance, "1" from its
  * deposit, so what can be refunded falls; more than that is refused with "27". Each refund is
  * recorded in "refunds" (auditStatus "0" = in progress, createTime epoch ms); queryRefundRecord
- * lists the user's refunds of one type, newest first.
+ * lists the user's refunds of one type, newest first (no list when there are none).
  * messageNew by head.cmdType: submitSuggest (content, not empty), list (the user's messages),
  * updateSuggest (id: its reply is read; answers the new unread count), selectSuggest (unread
  * replies {count}; 0 when nobody is signed in). Messages live in "messages" per phone.
@@ -69,7 +69,7 @@ class RecordsHandlers {
         JsonArray list = new JsonArray();
         found.forEach(list::add);
         JsonObject data = new JsonObject();
-        data.add("list", list);
+        if (list.size() > 0) data.add("list", list); // none: the reply has no list
         return ok(data);
     }
 
