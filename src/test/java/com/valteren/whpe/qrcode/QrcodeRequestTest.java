@@ -16,7 +16,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.security.KeyPairGenerator;
 import java.util.Base64;
@@ -25,7 +24,6 @@ import java.util.List;
 import retrofit2.HttpException;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class QrcodeRequestTest {
     @Rule
     public StandInServerRule standIn = new StandInServerRule();
