@@ -75,6 +75,7 @@ class CardHandlers {
             JsonObject card = card(c, str(type, "qrcardCode"));
             type.addProperty("qrcardStatus", card == null ? "9" : str(card, "qrCardStatus"));
             type.addProperty("cardNo", card == null ? "" : str(card, "qrCardNo"));
+            type.addProperty("extend", card == null ? null : str(card, "extend"));
             list.add(type);
         }
         JsonObject data = new JsonObject();

@@ -159,7 +159,7 @@ class CarefulHandlers {
     }
 
     /** Whether path is one of this user's uploads. */
-    private static boolean uploaded(StandInServer.Call c, String path) {
+    static boolean uploaded(StandInServer.Call c, String path) {
         for (JsonObject u : each(c.server.array("uploads"))) {
             if (u.get("path").getAsString().equals(path) && c.uid().equals(str(u, "uid"))) return true;
         }

@@ -124,6 +124,7 @@ public class StandInServer {
         SeniorsHandlers.register(s);
         RecordsHandlers.register(s);
         CarefulHandlers.register(s);
+        FaceHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
         current = s;

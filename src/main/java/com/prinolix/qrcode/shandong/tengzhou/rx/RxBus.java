@@ -41,6 +41,11 @@ public class RxBus {
                 .map(e -> eventType.cast(e.payload));
     }
 
+    /** Forgets the sticky event of eventType: later subscribers no longer get it. */
+    public void removeStickyEvent(Class<?> eventType) {
+        stickyEvents.remove(eventType);
+    }
+
     /** The last sticky event of eventType first (if any), then the following ones. */
     public <T> Observable<T> toObservableSticky(Class<T> eventType) {
         Object sticky = stickyEvents.get(eventType);

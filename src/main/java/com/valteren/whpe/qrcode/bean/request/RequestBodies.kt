@@ -120,7 +120,10 @@ class UnRegisterFaceBody {
     var faceCardId: String? = null
 }
 
-class PayforFaceArrearageBody
+/** Pays the unpaid face rides of the face card cardNo. */
+class PayforFaceArrearageBody {
+    var cardNo: String? = null
+}
 
 class QueryInitAliparamBody {
     var cardTypeCode: String? = null

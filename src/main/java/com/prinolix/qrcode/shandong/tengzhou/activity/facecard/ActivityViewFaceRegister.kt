@@ -26,9 +26,9 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
         setTitle(getString(R.string.check_face_ride))
         // The switch starts selected, so the unregister dialog in onClick can be reached before
         // any data has loaded.
-        getBinding().ivSwitch.setSelected(true)
-        getBinding().ivView.setOnClickListener(this)
-        getBinding().ivSwitch.setOnClickListener(this)
+        binding.ivSwitch.setSelected(true)
+        binding.ivView.setOnClickListener(this)
+        binding.ivSwitch.setOnClickListener(this)
         QueryFaceInfoVtwoAction(
             this,
             this
@@ -43,14 +43,14 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
                 return
             }
             // Toggles between masked and plain name / ID card number
-            if (getBinding().ivView.isSelected()) {
-                getBinding().tvName.text = CommonUtils.getHideNameString(faceRegisterDetailModel?.name)
-                getBinding().tvIdCardNo.text = CommonUtils.getHideIdCardString(faceRegisterDetailModel?.idNo)
-                getBinding().ivView.isSelected = false
+            if (binding.ivView.isSelected()) {
+                binding.tvName.text = CommonUtils.getHideNameString(faceRegisterDetailModel?.name)
+                binding.tvIdCardNo.text = CommonUtils.getHideIdCardString(faceRegisterDetailModel?.idNo)
+                binding.ivView.isSelected = false
             } else {
-                getBinding().tvName.text = faceRegisterDetailModel?.name
-                getBinding().tvIdCardNo.text = faceRegisterDetailModel?.idNo
-                getBinding().ivView.isSelected = true
+                binding.tvName.text = faceRegisterDetailModel?.name
+                binding.tvIdCardNo.text = faceRegisterDetailModel?.idNo
+                binding.ivView.isSelected = true
             }
         }
         if (id == R.id.iv_switch) {
@@ -60,7 +60,7 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
             }
             // Unregistering is offered only while the switch is selected, and the switch state is
             // never changed here.
-            if (getBinding().ivSwitch.isSelected()) {
+            if (binding.ivSwitch.isSelected()) {
                 showTwoButtonAlertDialog(
                     getString(R.string.unregister_face_yes_or_no),
                     View.OnClickListener { view ->
@@ -91,14 +91,14 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
                 faceRegisterDetailModel
             ) as FaceRegisterDetailModel
             // Masked text is shown by default after loading.
-            getBinding().tvName.text = CommonUtils.getHideNameString(faceRegisterDetailModel?.name)
-            getBinding().tvIdCardNo.text = CommonUtils.getHideIdCardString(faceRegisterDetailModel?.idNo)
+            binding.tvName.text = CommonUtils.getHideNameString(faceRegisterDetailModel?.name)
+            binding.tvIdCardNo.text = CommonUtils.getHideIdCardString(faceRegisterDetailModel?.idNo)
         } else {
             checkAllUpadate(getinfo[0], getinfo)
         }
     }
 
-    override fun onQueryFaceInfoVtwoFailed(resmsg: String) {
+    override fun onQueryFaceInfoVtwoFailed(resmsg: String?) {
         ToastUtils.showToast(resmsg)
     }
 
@@ -119,7 +119,7 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
         }
     }
 
-    override fun onUnRegisterFaceInfoFailed(resmsg: String) {
+    override fun onUnRegisterFaceInfoFailed(resmsg: String?) {
         dissmissProgress()
         showExceptionAlertDialog(getString(R.string.app_request_exception_msg))
     }

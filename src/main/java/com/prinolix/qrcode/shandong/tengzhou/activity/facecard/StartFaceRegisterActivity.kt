@@ -93,7 +93,9 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
         }
 
         // Any CommEvent arriving on the bus resubmits the form on the main thread; check() still
-        // gates it, including the double-click window.
+        // gates it, including the double-click window. One left from an earlier payment is
+        // dropped first, so only a deposit paid while this form is open resubmits it.
+        RxBus.getDefault().removeStickyEvent(CommEvent::class.java)
         addDisposable(RxBus.getDefault().toObservableSticky(CommEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

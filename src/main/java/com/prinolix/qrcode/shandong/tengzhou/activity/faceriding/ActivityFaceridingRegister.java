@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.valteren.whpe.qrcode.bean.request.InfoRegisterFaceBody;
 import com.prinolix.qrcode.shandong.tengzhou.R;
+import com.prinolix.qrcode.shandong.tengzhou.activity.PayForDepositActivity;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.CommUtils;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.DateUtils;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.ToastUtils;
@@ -23,6 +24,7 @@ import com.prinolix.qrcode.shandong.tengzhou.listener.QueryCallBack;
 import com.prinolix.qrcode.shandong.tengzhou.net.JsonComomUtils;
 import com.prinolix.qrcode.shandong.tengzhou.net.action.FileUploadAction;
 import com.prinolix.qrcode.shandong.tengzhou.net.action.facecard.InfoRegisterFaceAction;
+import com.prinolix.qrcode.shandong.tengzhou.net.getbean.QrcodeStatusBean;
 import com.prinolix.qrcode.shandong.tengzhou.net.getbean.facecard.GetInfoRegisterFaceBean;
 import com.prinolix.qrcode.shandong.tengzhou.parent.NormalTitleActivity;
 import com.prinolix.qrcode.shandong.tengzhou.toolbean.FaceridingRegisterInfoBean;
@@ -290,7 +292,15 @@ public class ActivityFaceridingRegister extends NormalTitleActivity implements F
                 infoBean.setFacecardno(bean.getFaceCardId());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("info",infoBean);
-                transAty(ActivityFaceridingRegisterPaydeposite.class,bundle);
+                // The deposit is paid on PayForDepositActivity as in the face card flow (fromWhere
+                // gives payPurpose "22"): the deposit of the face card number.
+                QrcodeStatusBean deposit = new QrcodeStatusBean();
+                deposit.setDeposit(bean.getDeposit());
+                deposit.setQrCardNo(bean.getFaceCardId());
+                bundle.putSerializable("QRCODE_INFO", deposit);
+                bundle.putString("qrcardCode", infoBean.getQrCardCode());
+                bundle.putString("fromWhere", "StartFaceRegisterActivity");
+                transAty(PayForDepositActivity.class,bundle);
                 // Finishing keeps the back button from returning to this filled-in form.
                 finish();
             }else {

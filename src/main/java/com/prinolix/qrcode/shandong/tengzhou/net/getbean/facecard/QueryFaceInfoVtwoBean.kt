@@ -6,7 +6,7 @@ import java.io.Serializable
  * Every field is a nullable String, amounts and statuses included, so callers must null-check and
  * parse them.
  */
-class QueryFaceInfoVtwoBean: Serializable {
+open class QueryFaceInfoVtwoBean: Serializable {
 
     var partnerId:String? = null
     var faceCardId:String? = null
