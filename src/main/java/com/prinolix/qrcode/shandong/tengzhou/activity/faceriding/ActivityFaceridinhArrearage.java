@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.valteren.whpe.qrcode.bean.request.PayforFaceArrearageBody;
 import com.valteren.whpe.qrcode.bean.request.QueryConsumeRecordRequestBody;
 import com.prinolix.qrcode.shandong.tengzhou.R;
+import com.prinolix.qrcode.shandong.tengzhou.bigtools.DateUtils;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.PayUtils;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.ToastUtils;
 import com.prinolix.qrcode.shandong.tengzhou.databinding.ActivityFaceridingArrearageBinding;
@@ -62,7 +63,7 @@ public class ActivityFaceridinhArrearage extends NormalTitleActivity implements 
         adapter = new BaseRecyclerAdapter<ConsumeDataListBean>(R.layout.item_faceriding_arrearage, arrears) {
             @Override
             public void convert(BindingViewHolder holder, ConsumeDataListBean item, int position) {
-                holder.setText(R.id.tv_time, item.getTradeTime());
+                holder.setText(R.id.tv_time, DateUtils.getNowtext(item.getTradeTime()));
                 holder.setText(R.id.tv_amount, CalculateUtil.divideTwoDecimalPlaces(item.getUnitPrice(), 100) + "元");
             }
         };
