@@ -122,6 +122,7 @@ public class StandInServer {
         CoreHandlers.register(s);
         CardHandlers.register(s);
         SeniorsHandlers.register(s);
+        BusHandlers.register(s);
         QrpayHandlers.register(s);
         RecordsHandlers.register(s);
         CarefulHandlers.register(s);
