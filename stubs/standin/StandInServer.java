@@ -126,6 +126,7 @@ public class StandInServer {
         QrpayHandlers.register(s);
         RecordsHandlers.register(s);
         CarefulHandlers.register(s);
+        FaceHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
         current = s;
