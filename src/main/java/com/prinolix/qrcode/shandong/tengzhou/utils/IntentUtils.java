@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.prinolix.qrcode.shandong.tengzhou.GYDZApplication;
+import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityCarefulParent;
 import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityMain;
 import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityMypurse;
 import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityNewsWebNotitle;
@@ -12,6 +13,7 @@ import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityPayPurse;
 import com.prinolix.qrcode.shandong.tengzhou.activity.ConsumeRecordListActivity;
 import com.prinolix.qrcode.shandong.tengzhou.activity.QrcodeListActivity;
 import com.prinolix.qrcode.shandong.tengzhou.activity.RechargeRecordListActivity;
+import com.prinolix.qrcode.shandong.tengzhou.parent.ParentActivity;
 import com.valteren.whpe.qrcode.utils.ServerAddress;
 
 /**
@@ -45,6 +47,11 @@ public class IntentUtils {
 
     public static void toReChargeRecords(Activity activity, int rechargeType) {
         activity.startActivity(new Intent(activity, RechargeRecordListActivity.class).putExtra("rechargeType", rechargeType));
+    }
+
+    /** The annual review's card-type choice; it needs a signed-in user. */
+    public static void toActivityCareful(ParentActivity activity) {
+        activity.startActivityNeedLogin(ActivityCarefulParent.class);
     }
 
     public static void toPrivacyTerms(Activity activity) {
