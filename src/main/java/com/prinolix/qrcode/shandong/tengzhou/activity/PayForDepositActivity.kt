@@ -197,7 +197,7 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
                 // ArithmeticException. "1050" becomes "10.5" and "1000" becomes "10". A
                 // non-numeric entry throws NumberFormatException.
                 var s = BigDecimal(item.name).divide(BigDecimal(100)).toString()
-                holder.setText(R.id.tv_money, "$s元")
+                holder.setText(R.id.tv_money, "${s}元")
                 val tv = holder.getView<TextView>(R.id.tv_money)
                 tv.background = getDrawables(
                     if (item.isChoose) R.drawable.shape_aty_paypurse_money_select
