@@ -127,6 +127,7 @@ public class StandInServer {
         RecordsHandlers.register(s);
         CarefulHandlers.register(s);
         FaceHandlers.register(s);
+        SettingsHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
         current = s;

@@ -2,6 +2,8 @@ package com.prinolix.qrcode.shandong.tengzhou.download;
 
 import android.os.Environment;
 
+import com.valteren.whpe.qrcode.utils.ServerAddress;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,7 +39,7 @@ public class DownloadUtils {
     }
 
     public void download(String url, OnDownloadListener listener) {
-        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        client.newCall(new Request.Builder().url(ServerAddress.of(url)).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed();

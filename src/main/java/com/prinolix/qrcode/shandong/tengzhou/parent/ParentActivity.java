@@ -55,6 +55,7 @@ import com.prinolix.qrcode.shandong.tengzhou.utils.IntentUtils;
 import com.prinolix.qrcode.shandong.tengzhou.utils.PermissionUtils;
 import com.prinolix.qrcode.shandong.tengzhou.view.DownloadProgressView;
 import com.prinolix.qrcode.shandong.tengzhou.view.dialog.CommAlertDialog;
+import com.valteren.whpe.qrcode.utils.ServerAddress;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -473,10 +474,11 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
                                 public void run() {
                                     downloadProgressView.dissmiss();
                                     // The progress is reset to 0 so the next download shows from
-                                    // zero. A finished download closes this activity and does not
-                                    // call installApk here.
+                                    // zero. A finished download goes to the signature check and the
+                                    // installer, then closes this activity.
                                     downloadProgressView.setMsg(0);
                                     downloadProgressView.setProgress(0);
+                                    installApk();
                                     finish();
                                 }
                             });
@@ -582,7 +584,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
     public void goToWebActivity(String webtitle, String url) {
         Intent it = new Intent(this, ActivityNewsWebNotitle.class);
         it.putExtra("webtitle", webtitle);
-        it.putExtra("weburl", url);
+        it.putExtra("weburl", ServerAddress.of(url));
         startActivity(it);
     }
 
