@@ -31,6 +31,7 @@ class ActivityMain:BaseBindActivity<ActivityMainBinding>(), View.OnClickListener
      * Cleared in onBackPressed and set again in every onResume, so it is false only between a back
      * press and the next resume.
      */
+    @JvmField
     var showNotice=true
 
     override fun initBinding(): ActivityMainBinding {

@@ -186,6 +186,7 @@ class FrgHome : BaseBindFragment<FrgHomeBinding>(), ShowNewsContentListAction.In
                 // home_function strings, and a name matching none of them does nothing.
                 holder.itemView.setOnClickListener { setOnClick(item.name) }
                 holder.setImageResource(R.id.iv_indexItem, item.icon)
+                holder.setText(R.id.tv_names, item.name)
             }
         }
         binding.mRecyclerView.adapter = mainAdapter
