@@ -20,6 +20,10 @@ public class RxBus {
         return instance;
     }
 
+    public void post(Object event) {
+        bus.onNext(event);
+    }
+
     public void postSticky(Object event) {
         stickyEvents.put(event.getClass(), event);
         bus.onNext(event);
@@ -39,6 +43,11 @@ public class RxBus {
         return bus.ofType(CodeEvent.class)
                 .filter(e -> e.code == code && eventType.isInstance(e.payload))
                 .map(e -> eventType.cast(e.payload));
+    }
+
+    /** Forgets the sticky event of eventType: later subscribers no longer get it. */
+    public void removeStickyEvent(Class<?> eventType) {
+        stickyEvents.remove(eventType);
     }
 
     /** The last sticky event of eventType first (if any), then the following ones. */
