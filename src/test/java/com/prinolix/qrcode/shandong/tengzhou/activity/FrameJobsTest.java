@@ -2,13 +2,18 @@ package com.prinolix.qrcode.shandong.tengzhou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,13 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** App start, the parameter gate, home news and login through the app's screens against the stand-in. */
+/** App start, the parameter gate, privacy prompt, home and mine tabs and login, through the app's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameJobsTest {
     @Rule
@@ -72,6 +78,39 @@ public class FrameJobsTest {
                 ((TextView) dialog.findViewById(R.id.tvShow_content)).getText().toString());
         dialog.findViewById(R.id.btShow_sure).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void privacyPromptOfTheFirstStartIsAgreedOnlyWithTheBoxTicked() throws Exception {
+        ActivityMain main = main();
+        PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View agree = prompt.getContentView().findViewById(R.id.btn_pos);
+        agree.performClick();
+        assertEquals(main.getString(R.string.login_select_checkbox), ShadowToast.getTextOfLatestToast());
+        assertTrue(prompt.isShowing());
+        ((CheckBox) prompt.getContentView().findViewById(R.id.cb_privacy)).setChecked(true);
+        agree.performClick();
+        assertFalse(prompt.isShowing());
+
+        main();
+        assertSame(prompt, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void mineShowsTheSignedInPhoneAndCallUsDialsTheChosenNumber() throws Exception {
+        ActivityMain main = main();
+        new SharePreferenceLogin(main).saveLogin("u1001", "tk-u1001", "13800000001");
+        main.findViewById(R.id.tv_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("138****0001", ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
+
+        main.findViewById(R.id.iv_callus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        numbers.getChildAt(1).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0632-5500001", dial.getDataString());
     }
 
     @Test
