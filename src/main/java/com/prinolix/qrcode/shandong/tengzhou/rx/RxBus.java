@@ -38,11 +38,13 @@ public class RxBus {
         bus.onNext(new CodeEvent(code, event));
     }
 
-    /** Events posted with this code and a payload of eventType. */
+    /** Events posted with this code and a payload of eventType (int.class, as Kotlin's Int::class.java, takes Integer). */
+    @SuppressWarnings("unchecked")
     public <T> Observable<T> toObservable(int code, Class<T> eventType) {
+        Class<?> type = eventType == int.class ? Integer.class : eventType;
         return bus.ofType(CodeEvent.class)
-                .filter(e -> e.code == code && eventType.isInstance(e.payload))
-                .map(e -> eventType.cast(e.payload));
+                .filter(e -> e.code == code && type.isInstance(e.payload))
+                .map(e -> (T) e.payload);
     }
 
     /** Forgets the sticky event of eventType: later subscribers no longer get it. */
