@@ -122,9 +122,12 @@ public class StandInServer {
         CoreHandlers.register(s);
         CardHandlers.register(s);
         SeniorsHandlers.register(s);
+        BusHandlers.register(s);
         QrpayHandlers.register(s);
         RecordsHandlers.register(s);
         CarefulHandlers.register(s);
+        FaceHandlers.register(s);
+        SettingsHandlers.register(s);
         s.http.start();
         System.setProperty("tengzhou.server", "http://127.0.0.1:" + s.port());
         current = s;
