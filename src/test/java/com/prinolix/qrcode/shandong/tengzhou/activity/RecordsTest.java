@@ -76,6 +76,9 @@ public class RecordsTest {
         idleUntil(() -> screen.mAdapter.getData().size() > 0);
         assertEquals(10, screen.mAdapter.getData().size());
 
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        list.scrollToPosition(9);
+        idleUntil(() -> !list.canScrollVertically(1));
         View refresh = screen.findViewById(R.id.mRefreshLayout);
         long t = SystemClock.uptimeMillis();
         for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 380}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
