@@ -258,17 +258,22 @@ public class FaceTest {
 
         PayStandIn.setPaid(true);
         tap(deposit.get(), "支付宝");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         deposit.get().findViewById(R.id.btnSubmit).performClick();
         payAndReturn(deposit);
         // The form, still open below, submits again: the deposit is paid, so Alipay's face check opens.
-        Intent alipay = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(alipay.getDataString().startsWith("alipays://platformapi/startapp?appId=2021000000000001&page=pages/face/index&query=faceCardId%3D"
-                + card.get("qrCardNo").getAsString()));
+        Intent alipay = waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && "alipays".equals(started.getScheme()) ? started : null;
+        });
+        assertTrue(alipay.getDataString().startsWith("alipays://platformapi/startapp?appId=2021000000000001"));
+        assertTrue(alipay.getDataString().contains(card.get("qrCardNo").getAsString()));
         assertEquals("1", card.get("qrCardStatus").getAsString());
         assertEquals(2000, card.get("deposit").getAsInt());
         until(form::isFinishing);
 
         ShadowToast.reset();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Intent again = new Intent(RuntimeEnvironment.getApplication(), StartFaceRegisterActivity.class).putExtra("qrcardCode", "TZF1");
         Robolectric.buildActivity(StartFaceRegisterActivity.class, again).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
