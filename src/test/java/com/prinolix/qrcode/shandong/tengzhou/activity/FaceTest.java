@@ -90,8 +90,12 @@ public class FaceTest {
         System.setProperty(ImagePicker.PICKED_PATHS, photo.getPath());
     }
 
+    /** Face card screens of the test, closed after it (their bus subscriptions end with them). */
+    private final List<ActivityController<?>> forms = new ArrayList<>();
+
     @After
     public void noPhoto() {
+        for (ActivityController<?> form : forms) form.pause().stop().destroy();
         System.clearProperty(ImagePicker.PICKED_PATHS);
         PayStandIn.setPaid(false);
     }
@@ -205,9 +209,11 @@ public class FaceTest {
     }
 
     /** A screen of the face card row of the card list, started as the list starts it (extra qrcardCode) for the signed-in user uid. */
-    private static <T extends Activity> T fromFaceCardRow(String uid, Class<T> screen) {
+    private <T extends Activity> T fromFaceCardRow(String uid, Class<T> screen) {
         home(uid);
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("qrcardCode", "TZF1")).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("qrcardCode", "TZF1")).setup();
+        forms.add(opened);
+        return opened.get();
     }
 
     /** The face card form opened from the face card row of the card list, photo picked, cropped and uploaded. */
