@@ -69,7 +69,7 @@ class CardHandlers {
         JsonArray list = new JsonArray();
         for (JsonElement e : c.server.array("qrCardTypes")) {
             JsonObject type = e.getAsJsonObject().deepCopy();
-            if (!faceFlag.equals(str(type, "faceFlag"))) continue;
+            if ("1".equals(faceFlag) && !"1".equals(str(type, "faceFlag"))) continue; // "0": every type, face rows too
             JsonObject card = card(c, str(type, "qrcardCode"));
             type.addProperty("qrcardStatus", card == null ? "9" : str(card, "qrCardStatus"));
             type.addProperty("cardNo", card == null ? "" : str(card, "qrCardNo"));
