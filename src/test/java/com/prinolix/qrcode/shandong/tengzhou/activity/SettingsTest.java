@@ -50,7 +50,7 @@ public class SettingsTest {
         ActivitySettings settings = mine(R.id.tab_settings, ActivitySettings.class, true);
         assertEquals("V 1.0.0", text(settings, R.id.tv_version));
         settings.findViewById(R.id.rl_update).performClick();
-        assertTrue(waitFor(SettingsTest::dialogText).contains(settings.getString(R.string.settings_havenewversion)));
+        until(() -> dialogShows(settings.getString(R.string.settings_havenewversion)));
         tapDialog("取消");
 
         standIn.server().state.getAsJsonObject("appVersion").addProperty("version", 1);
@@ -85,7 +85,7 @@ public class SettingsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings.findViewById(R.id.rl_update).performClick();
-        waitFor(SettingsTest::dialogText);
+        until(() -> dialogShows(settings.getString(R.string.settings_havenewversion)));
         tapDialog("确定");
         until(settings::isFinishing);
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/gy_jagj.apk");
@@ -213,6 +213,12 @@ public class SettingsTest {
             if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
         }
         return sb.toString();
+    }
+
+    /** Whether the latest dialog shows that text (the loading dialog may come first). */
+    static boolean dialogShows(String text) {
+        String shown = dialogText();
+        return shown != null && shown.contains(text);
     }
 
     static void tapDialog(String button) {
