@@ -15,7 +15,7 @@ import java.util.Scanner;
  * Stand-in for the payment providers' SDKs and apps: Alipay, UnionPay, WeChat Pay and UMS (Chinaums).
  * A billing service is not rebuilt: this blank screen takes the place of the provider's cashier,
  * takes no money and answers every payment unpaid (cancelled), then closes.
- * Only test code may call setPaid(true): then it first pays the order at the stand-in server and
+ * Only test code may switch it to paid (paystandin.TestPayments): then it first pays the order at the stand-in server and
  * answers paid.
  * The answer goes to the callback handed to start(); without one (UnionPay) it comes back as the
  * activity result, extra "pay_result" = "success" or "cancel".
@@ -25,13 +25,8 @@ public class PayStandIn extends Activity {
         void onAnswer(boolean paid);
     }
 
-    private static volatile boolean paid;
+    static volatile boolean paid; // set to true by the tests alone (src/test/java/paystandin/TestPayments)
     private static Answer pending;
-
-    /** For tests only. */
-    public static void setPaid(boolean paid) {
-        PayStandIn.paid = paid;
-    }
 
     /** Opens the cashier for the order the payment parameter names. */
     public static void start(Activity from, String order, Answer answer) {

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import paystandin.PayStandIn;
+import paystandin.TestPayments;
 
 /** The annual review of concession cards, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,7 @@ public class CardCarefulTest {
     public void devicePhotosGone() {
         System.clearProperty(ImagePicker.PICKED_PATHS);
         System.clearProperty(IDCardCamera.TAKEN_PATH);
-        PayStandIn.setPaid(false);
+        TestPayments.setPaid(false);
     }
 
     @Test
@@ -185,7 +186,7 @@ public class CardCarefulTest {
 
     @Test
     public void paidFeeShowsSuccessAndSubmitsTheReview() {
-        PayStandIn.setPaid(true);
+        TestPayments.setPaid(true);
         ActivityCardCheck check = payFee();
         waitFor(() -> form(check) instanceof FrgCardCarefulSuccess);
         assertEquals("充值成功", text(check, R.id.tv_content));

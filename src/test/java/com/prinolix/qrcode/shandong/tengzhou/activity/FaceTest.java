@@ -64,6 +64,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import paystandin.PayStandIn;
+import paystandin.TestPayments;
 
 /** Issue 11: face card registration and face riding, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +98,7 @@ public class FaceTest {
     public void noPhoto() {
         for (ActivityController<?> form : forms) form.pause().stop().destroy();
         System.clearProperty(ImagePicker.PICKED_PATHS);
-        PayStandIn.setPaid(false);
+        TestPayments.setPaid(false);
     }
 
     /** Runs the main looper (and waits for the io threads the replies come from) until the value is there. */
@@ -262,7 +263,7 @@ public class FaceTest {
         JsonObject card = newFaceCard();
         assertEquals("4", card.get("qrCardStatus").getAsString());
 
-        PayStandIn.setPaid(true);
+        TestPayments.setPaid(true);
         tap(deposit.get(), "支付宝");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         deposit.get().findViewById(R.id.btnSubmit).performClick();
@@ -347,7 +348,7 @@ public class FaceTest {
         assertTrue(register.isFinishing());
         JsonObject card = newFaceCard();
         assertEquals(standIn.server().array("uploads").get(0).getAsJsonObject().get("path").getAsString(), card.get("idImage").getAsString());
-        PayStandIn.setPaid(true);
+        TestPayments.setPaid(true);
         tap(deposit.get(), "支付宝");
         deposit.get().findViewById(R.id.btnSubmit).performClick();
         payAndReturn(deposit);
@@ -396,7 +397,7 @@ public class FaceTest {
         assertEquals("欠费金额：3.50元", text(arrears, R.id.tv_amount));
         assertEquals(2, ((RecyclerView) arrears.findViewById(R.id.rl_content)).getAdapter().getItemCount());
 
-        PayStandIn.setPaid(true);
+        TestPayments.setPaid(true);
         arrears.findViewById(R.id.btn_submit).performClick();
         payAndReturn(screen);
         until(() -> text(arrears, R.id.tv_num).equals("欠费笔数：0笔"));

@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import paystandin.PayStandIn;
+import paystandin.TestPayments;
 
 /** Issue 7: purse, top-up, deposit, cloud recharge card, recharge records and the payments, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class PayTest {
 
     @After
     public void unpaid() {
-        PayStandIn.setPaid(false);
+        TestPayments.setPaid(false);
     }
 
     @Test
@@ -88,7 +89,7 @@ public class PayTest {
         home();
         SPUtils.putString("qrcardCode", "TZ01");
         card(standIn.server(), "TZ02", "2", 0, 0);
-        PayStandIn.setPaid(true);
+        TestPayments.setPaid(true);
         ActivityMypurse purse = start(ActivityMypurse.class, "qrcardCode", "TZ02").get();
         purse.findViewById(R.id.btn_topaypurse).performClick();
         ActivityController<ActivityPayPurse> topUp = next(ActivityPayPurse.class);
@@ -123,7 +124,7 @@ public class PayTest {
         Screens.sleep(200);
         assertEquals("4", standIn.server().find("cards", "qrcardCode", "TZ02").get("qrCardStatus").getAsString());
 
-        PayStandIn.setPaid(true);
+        TestPayments.setPaid(true);
         deposit.get().findViewById(R.id.btnSubmit).performClick();
         payAndReturn(deposit);
         until(() -> Screens.dialogText() != null && Screens.dialogText().contains("乘车码开通成功"));
@@ -160,7 +161,7 @@ public class PayTest {
         payAndReturn(cloud);
         until(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        PayStandIn.setPaid(true);
+        TestPayments.setPaid(true);
         submit.performClick();
         payAndReturn(cloud);
         until(() -> shows(a, "10元") && a.findViewById(R.id.tv_amt) != null);
