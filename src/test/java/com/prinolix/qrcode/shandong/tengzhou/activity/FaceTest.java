@@ -229,6 +229,8 @@ public class FaceTest {
             Bitmap.createBitmap(420, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        // Started screens are taken last first: drop the crop so that it is not taken for the next screen.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         until(() -> standIn.server().array("uploads").size() == 1);
         return form;
     }
