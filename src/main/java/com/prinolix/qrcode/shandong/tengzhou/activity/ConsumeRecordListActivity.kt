@@ -68,64 +68,66 @@ class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>()
 
 
     private fun getRechargeList(isRefresh: Boolean) {
-        // A refresh restarts from page 1; load-more asks for mPage, which showEmptyView advanced.
         if (isRefresh) {
+            // A refresh always restarts from page 1; load-more asks for mPage, which showEmptyView advanced.
             mActivity.mPage = 1
         }
-        // The query covers the period from 180 days ago through today, 10 records per page,
-        // starting at mPage.
-        ConsumeRecordAction.build(mActivity, object : QueryCallBack {
-            override fun onSuccess(getinfo: ArrayList<String>?) {
-                try {
-                    // "01" marks success, and the JSON body is at index 2. Any other code goes
-                    // to the shared status handler.
-                    if (getinfo?.get(0) == "01") {
-                        val recordBean =
-                            JsonComomUtils.parseJsonToBean(getinfo[2], ConsumeBean::class.java)
-                        recordBean?.let { recordBean ->
-                            val consumeDataList = recordBean.consumeDataList
-                            // An empty or missing page leaves the current list as it is.
-                            if (!consumeDataList.isNullOrEmpty()) {
-                                if (isRefresh) {
-                                    rechargeList?.clear()
+        run {
+            // The query covers the period from 180 days ago through today, 10 records per page,
+            // starting at mPage.
+            ConsumeRecordAction.build(mActivity, object : QueryCallBack {
+                override fun onSuccess(getinfo: ArrayList<String>?) {
+                    try {
+                        // "01" marks success, and the JSON body is at index 2. Any other code goes
+                        // to the shared status handler.
+                        if (getinfo?.get(0) == "01") {
+                            val recordBean =
+                                JsonComomUtils.parseJsonToBean(getinfo[2], ConsumeBean::class.java)
+                            recordBean?.let { recordBean ->
+                                val consumeDataList = recordBean.consumeDataList
+                                // An empty or missing page leaves the current list as it is.
+                                if (!consumeDataList.isNullOrEmpty()) {
+                                    if (isRefresh) {
+                                        rechargeList?.clear()
+                                    }
+                                    rechargeList?.addAll(consumeDataList)
                                 }
-                                rechargeList?.addAll(consumeDataList)
+                                mAdapter.setNewData(rechargeList)
+
+                                // Loading counts as finished once the local list size equals the
+                                // server total. For example, total 7 with 7 rows held means
+                                // finished.
+                                val finished =
+                                    !rechargeList.isNullOrEmpty() && rechargeList?.size == recordBean.total
+                                showEmptyView(
+                                    rechargeList,
+                                    mAdapter,
+                                    binding.mRefreshLayout,
+                                    isRefresh,
+                                    finished
+                                )
                             }
-                            mAdapter.setNewData(rechargeList)
-
-                            // Loading counts as finished once the local list size equals the
-                            // server total. For example, total 7 with 7 rows held means
-                            // finished.
-                            val finished =
-                                !rechargeList.isNullOrEmpty() && rechargeList?.size == recordBean.total
-                            showEmptyView(
-                                rechargeList,
-                                mAdapter,
-                                binding.mRefreshLayout,
-                                isRefresh,
-                                finished
-                            )
+                        } else {
+                            mActivity.checkAllUpadate(getinfo?.get(0), getinfo)
                         }
-                    } else {
-                        mActivity.checkAllUpadate(getinfo?.get(0), getinfo)
+                    } catch (e: Exception) {
+                        ALog.e(e)
+                        mActivity.showExceptionAlertDialog()
                     }
-                } catch (e: Exception) {
-                    ALog.e(e)
-                    mActivity.showExceptionAlertDialog()
                 }
-            }
 
-            override fun onFailed(resmsg: String?) {
-                ALog.e(resmsg)
-                mActivity.showExceptionAlertDialog(resmsg)
-            }
-        }).sendAction(
-            "01",
-            DateUtil.getAddDate(-180, "yyyy-MM-dd"),
-            DateUtil.getNowDate("yyyy-MM-dd"),
-            mPage,
-            10,
-            qrcardCode
-        )
+                override fun onFailed(resmsg: String?) {
+                    ALog.e(resmsg)
+                    mActivity.showExceptionAlertDialog(resmsg)
+                }
+            }).sendAction(
+                "01",
+                DateUtil.getAddDate(-180, "yyyy-MM-dd"),
+                DateUtil.getNowDate("yyyy-MM-dd"),
+                mPage,
+                10,
+                qrcardCode
+            )
+        }
     }
 }
