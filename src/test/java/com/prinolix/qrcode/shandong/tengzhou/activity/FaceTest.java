@@ -231,8 +231,14 @@ public class FaceTest {
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, null);
         // Started screens are taken last first: drop the crop so that it is not taken for the next screen.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        until(() -> standIn.server().array("uploads").size() == 1);
+        untilUploaded();
         return form;
+    }
+
+    /** The stand-in holds the photo and the screen has its reply (its progress dialog is closed). */
+    private void untilUploaded() {
+        until(() -> standIn.server().array("uploads").size() == 1
+                && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     private static void submit(StartFaceRegisterActivity form, String name, String idNo) {
@@ -341,7 +347,7 @@ public class FaceTest {
         do root = root.getParentFile(); while (root.getPath().contains("/Android"));
         new File(root, Environment.DIRECTORY_DCIM).mkdirs();
         register.findViewById(R.id.iv_photo).performClick();
-        until(() -> standIn.server().array("uploads").size() == 1);
+        untilUploaded();
         ((EditText) register.findViewById(R.id.et_name)).setText("王五");
         ((EditText) register.findViewById(R.id.et_idcard)).setText("370481199001011233");
         register.findViewById(R.id.btn_next).performClick();
@@ -391,7 +397,7 @@ public class FaceTest {
     @Test
     public void arrearsListTheFailedFaceRidesAndArePaidTogether() {
         ActivityFaceriding riding = faceRiding("u1003").get();
-        until(() -> riding.findViewById(R.id.rl_isopen).isShown());
+        until(() -> text(riding, R.id.btn_submit).equals("查看详情"));
         riding.findViewById(R.id.iv_arrearage).performClick();
         ActivityController<ActivityFaceridinhArrearage> screen = next(ActivityFaceridinhArrearage.class);
         ActivityFaceridinhArrearage arrears = screen.get();
