@@ -24,6 +24,7 @@ import com.prinolix.qrcode.shandong.tengzhou.AppStart;
 import com.prinolix.qrcode.shandong.tengzhou.R;
 import com.prinolix.qrcode.shandong.tengzhou.StandInServerRule;
 import com.prinolix.qrcode.shandong.tengzhou.data.SharePreferenceLogin;
+import com.prinolix.qrcode.shandong.tengzhou.data.SharePreferenceParam;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -124,6 +125,7 @@ public class FrameJobsTest {
             }
         }
         RecyclerView news = main.findViewById(R.id.rl_news);
+        Screens.waitFor(() -> news.getChildCount() == expected.size());
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < news.getChildCount(); i++) {
             shown.add(((TextView) news.getChildAt(i).findViewById(R.id.tv_maintitle)).getText().toString());
@@ -159,9 +161,12 @@ public class FrameJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** Opens main as the splash does and lets it load the parameters and the home tab. */
+    /** Opens main as the splash does and lets it load the parameters (or show their refusal) and the home tab. */
     private static ActivityMain main() throws Exception {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        Screens.waitFor(() -> new SharePreferenceParam(main).getParamStatus()
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvShow_content) != null);
         AppStart.nextScreen(main);
         return main;
     }
@@ -175,15 +180,20 @@ public class FrameJobsTest {
     /** Asks for a code for the phone; the stand-in keeps the code it "sent". */
     private String requestCode(ActivityLogin login, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.btn_getverify).performClick();
-        AppStart.nextScreen(login);
+        tapAndWaitForToast(login.findViewById(R.id.btn_getverify));
         return standIn.server().state.getAsJsonObject("smsCodes").getAsJsonObject(phone).get("code").getAsString();
     }
 
     private static void signIn(ActivityLogin login, String code) throws Exception {
         ((EditText) login.findViewById(R.id.et_verify)).setText(code);
-        login.findViewById(R.id.btn_submit).performClick();
-        AppStart.nextScreen(login);
+        tapAndWaitForToast(login.findViewById(R.id.btn_submit));
+    }
+
+    /** Taps and waits for the toast that tells how the server answered. */
+    private static void tapAndWaitForToast(View button) {
+        ShadowToast.reset();
+        button.performClick();
+        Screens.waitFor(() -> ShadowToast.shownToastCount() > 0);
     }
 
     private static Intent nextStarted() {
