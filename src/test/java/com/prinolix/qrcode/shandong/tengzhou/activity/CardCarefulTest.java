@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -133,7 +132,7 @@ public class CardCarefulTest {
 
         System.setProperty(IDCardCamera.TAKEN_PATH, photo(new File(check.getCacheDir(), "idcard_front.jpg")));
         form.findViewById(R.id.ivIdCard).performClick();
-        waitFor(() -> uploads() == 1 && !progressShown());
+        waitFor(() -> uploads() == 1 && !Screens.progressShown());
 
         System.setProperty(ImagePicker.PICKED_PATHS, photo(new File(check.getCacheDir(), "IMG_0001.jpg")));
         form.findViewById(R.id.ivZmCard).performClick();
@@ -142,7 +141,7 @@ public class CardCarefulTest {
         assertEquals("true", crop.getStringExtra("crop"));
         photo(new File(Environment.getExternalStorageDirectory(), "small.jpg"));
         shadowOf(check).receiveResult(crop, Activity.RESULT_OK, null);
-        waitFor(() -> uploads() == 2 && !progressShown());
+        waitFor(() -> uploads() == 2 && !Screens.progressShown());
 
         ((EditText) form.findViewById(R.id.et_studentcard)).setText("3100000000000005");
         ((EditText) form.findViewById(R.id.et_ID)).setText("370481201509105011");
@@ -175,7 +174,7 @@ public class CardCarefulTest {
             form(check).getView().findViewById(R.id.ivIdCard).performClick();
             idle();
             // Retrofit answers on its own thread here (no Dalvik VM), so the refusal's toast can't show
-            waitFor(() -> !progressShown());
+            waitFor(() -> !Screens.progressShown());
             assertEquals(0, uploads());
         } finally {
             GlobalConfig.priKey = appKey;
@@ -202,7 +201,7 @@ public class CardCarefulTest {
         assertEquals("00", reviews("3100000000000003").get("audit_status").getAsString());
         // coming back to the screen later does not query the order again
         check.onStart();
-        assertTrue(!progressShown());
+        assertTrue(!Screens.progressShown());
     }
 
     @Test
@@ -309,11 +308,6 @@ public class CardCarefulTest {
 
     private int uploads() {
         return standIn.server().array("uploads").size();
-    }
-
-    private static boolean progressShown() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing();
     }
 
     /** A photo as the camera or gallery leaves it: a JPEG file. */

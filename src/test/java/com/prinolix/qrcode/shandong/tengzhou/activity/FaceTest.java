@@ -237,8 +237,7 @@ public class FaceTest {
 
     /** The stand-in holds the photo and the screen has its reply (its progress dialog is closed). */
     private void untilUploaded() {
-        until(() -> standIn.server().array("uploads").size() == 1
-                && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        until(() -> standIn.server().array("uploads").size() == 1 && !Screens.progressShown());
     }
 
     private static void submit(StartFaceRegisterActivity form, String name, String idNo) {

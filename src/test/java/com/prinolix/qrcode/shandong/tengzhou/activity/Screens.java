@@ -127,6 +127,12 @@ final class Screens {
         }).performClick();
     }
 
+    /** Whether a dialog (the loading one while a request runs) is on screen. */
+    static boolean progressShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
+    }
+
     static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) return null;
