@@ -20,10 +20,11 @@ import static standin.StandInServer.str;
 /**
  * Part of the stand-in server: the real-time bus server (the /bus/ paths of the app's
  * TimeBusService). Seed: data.json "bus": stations {sId, sn, lng, lat} and lines {id, name, price,
- * headway, stations (sIds in order), seconds (driving time of each segment)}. Each line runs both
- * ways all day: lineId id-0 along the list, id-1 back. A bus leaves the first station every
- * headway seconds (counted from the epoch) and stops DWELL seconds at each station, so where every
- * bus is follows from the clock. Replies {"status","msg","info"}; POST bodies must carry the
+ * headway, stations (sIds in order), seconds (driving time of each segment), state (the line's
+ * state the app labels, e.g. -1 等待发车, -3 末班已过, -5 暂未开通; 0, running, when left out)}.
+ * Each line runs both ways all day: lineId id-0 along the list, id-1 back. A bus leaves the first
+ * station every headway seconds (counted from the epoch) and stops DWELL seconds at each station,
+ * so where every bus is follows from the clock. Replies {"status","msg","info"}; POST bodies must carry the
  * app's signature of the body in the "sign" header.
  */
 class BusHandlers {
@@ -36,7 +37,7 @@ class BusHandlers {
         int[] seconds;
         /** Seconds after leaving the first station when the bus reaches station i. */
         int[] arrive;
-        int headway;
+        int headway, state;
         Line other;
 
         double metres(int segment) {
@@ -170,7 +171,7 @@ class BusHandlers {
         other.add(l.other.json());
         JsonObject info = new JsonObject();
         info.addProperty("targetOrder", t + 1);
-        info.addProperty("state", 0);
+        info.addProperty("state", l.state);
         info.add("line", l.json());
         info.add("buses", buses);
         info.add("otherlines", other);
@@ -185,7 +186,7 @@ class BusHandlers {
      */
     private static JsonObject nearest(Line l, int t, long now) {
         JsonObject state = new JsonObject();
-        state.addProperty("state", 0);
+        state.addProperty("state", l.state);
         state.addProperty("value", -2);
         for (JsonObject bus : l.buses(t, now)) {
             int i = num(bus, "order") - 1;
@@ -225,6 +226,7 @@ class BusHandlers {
         l.price = str(seed, "price");
         l.direction = direction;
         l.headway = num(seed, "headway");
+        l.state = num(seed, "state");
         JsonArray ids = seed.getAsJsonArray("stations"), seconds = seed.getAsJsonArray("seconds");
         int n = ids.size();
         boolean back = direction.equals("1");

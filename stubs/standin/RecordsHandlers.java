@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 import static standin.StandInServer.fail;
@@ -21,7 +23,8 @@ import static standin.StandInServer.str;
  * lists the user's refunds of one type, newest first (no list when there are none).
  * messageNew by head.cmdType: submitSuggest (content, not empty), list (the user's messages),
  * updateSuggest (id: its reply is read; answers the new unread count), selectSuggest (unread
- * replies {count}; 0 when nobody is signed in). Messages live in "messages" per phone.
+ * replies {count}; 0 when nobody is signed in). Messages live in "messages" per phone, createTime
+ * "yyyy-MM-dd HH:mm:ss" as in the seed.
  */
 class RecordsHandlers {
 
@@ -89,7 +92,7 @@ class RecordsHandlers {
             m.addProperty("id", id + 1);
             m.addProperty("phone", phone);
             m.addProperty("content", c.str("content"));
-            m.addProperty("createTime", StandInServer.now());
+            m.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             m.addProperty("reply", "");
             m.addProperty("readFlag", "0");
             c.server.array("messages").add(m);

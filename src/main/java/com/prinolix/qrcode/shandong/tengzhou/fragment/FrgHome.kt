@@ -13,6 +13,7 @@ import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityMessageOnline
 import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityNewsAndAdvertiseWeb
 import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityUsehelp
 import com.prinolix.qrcode.shandong.tengzhou.activity.faceriding.ActivityFaceriding
+import com.prinolix.qrcode.shandong.tengzhou.activity.realtimebus.ActivityRealTimeBusStationSearch
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.CommUtils
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.CommonUtils
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.ToastUtils
@@ -226,7 +227,7 @@ class FrgHome : BaseBindFragment<FrgHomeBinding>(), ShowNewsContentListAction.In
         } else if (name == getString(R.string.home_function6)) {
             IntentUtils.toActivityCareful(mActivity)
         } else if (name == getString(R.string.home_function7)) {
-            mActivity?.goToWebActivity(getString(R.string.home_function7), "https://bus.example/ssgj/#/")
+            mActivity?.transAty(ActivityRealTimeBusStationSearch::class.java)
         }
     }
 

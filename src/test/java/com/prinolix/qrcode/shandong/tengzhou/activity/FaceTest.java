@@ -225,6 +225,7 @@ public class FaceTest {
         // The device's crop screen writes the cut-out to the output the app names.
         ShadowActivity.IntentForResult crop = waitFor(() -> shadowOf(form).getNextStartedActivityForResult());
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        assertEquals("true", crop.intent.getStringExtra("crop"));
         try (OutputStream out = form.getContentResolver().openOutputStream((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             Bitmap.createBitmap(420, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -180,13 +180,19 @@ public class RecordsTest {
         assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
 
         RecyclerView subjects = screen.findViewById(R.id.rv_select);
-        laidOut(subjects).getChildAt(1).performClick();
-        ((EditText) screen.findViewById(R.id.et_message)).setText("退款到账太慢");
+        // A tap on the subject's text, as a finger gives it.
+        View row = laidOut(subjects).getChildAt(2), subject = row.findViewById(R.id.rb_message);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, subject.getX() + subject.getWidth() / 2f, subject.getY() + subject.getHeight() / 2f, 0));
+        }
+        idle();
+        ((EditText) screen.findViewById(R.id.et_message)).setText("加开夜班车");
         screen.findViewById(R.id.btn_submit).performClick();
         idleUntil(() -> screen.getString(R.string.message_online_success).equals(dialogText()));
         JsonArray messages = server().array("messages");
         assertEquals(3, messages.size());
-        assertEquals("【退款问题】退款到账太慢", messages.get(2).getAsJsonObject().get("content").getAsString());
+        assertEquals("【线路建议】加开夜班车", messages.get(2).getAsJsonObject().get("content").getAsString());
     }
 
     @Test

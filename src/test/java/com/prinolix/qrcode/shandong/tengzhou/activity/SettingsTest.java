@@ -125,8 +125,6 @@ public class SettingsTest {
         String server = System.getProperty("tengzhou.server");
         tapTile(home, R.string.home_function4);
         assertEquals(server + "/#/lovePost?cityCode=01154541&appId=YOUR_APP_ID&phone=13800000001", page(home).getLastLoadedUrl());
-        tapTile(home, R.string.home_function7);
-        assertEquals(server + "/ssgj/#/", page(home).getLastLoadedUrl());
         home.findViewById(R.id.tv_my).performClick();
         idle();
         home.findViewById(R.id.tvPrivate).performClick();

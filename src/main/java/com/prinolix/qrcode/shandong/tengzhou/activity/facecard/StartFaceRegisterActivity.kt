@@ -248,7 +248,7 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
         intent.setDataAndType(uri, "image/*")
-        intent.putExtra("corp", "true")
+        intent.putExtra("crop", "true")
         intent.putExtra("aspectY", 5)// 裁剪框比例
         intent.putExtra("aspectX", 7)
         intent.putExtra("outputX", 420)// 输出图片大小

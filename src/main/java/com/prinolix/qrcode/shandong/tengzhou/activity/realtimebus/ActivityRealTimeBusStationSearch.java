@@ -1,6 +1,10 @@
 package com.prinolix.qrcode.shandong.tengzhou.activity.realtimebus;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +68,27 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
     @Override
     protected void afterLayout() {
         super.afterLayout();
+        readLocation();
+    }
+
+    /**
+     * Puts the device's last known location into GlobalConfig, which the bus screens send, when a
+     * location permission is granted. Without one, or with no known location, it stays "0.0".
+     */
+    private void readLocation() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : locationManager.getProviders(true)) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null) {
+                GlobalConfig.longitude = String.valueOf(location.getLongitude());
+                GlobalConfig.latitude = String.valueOf(location.getLatitude());
+                return;
+            }
+        }
     }
 
     @Override

@@ -1,7 +1,12 @@
 package com.prinolix.qrcode.shandong.tengzhou.activity.realtimebus;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -9,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinolix.qrcode.shandong.tengzhou.R;
 import com.prinolix.qrcode.shandong.tengzhou.StandInServerRule;
+import com.prinolix.qrcode.shandong.tengzhou.activity.ActivityMain;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.GlobalConfig;
 import com.prinolix.qrcode.shandong.tengzhou.data.SharePreferenceParam;
 
@@ -23,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -134,12 +142,39 @@ public class RealTimeBusTest {
 
     @Test
     public void directionChangeShowsTheOtherLineAtTheSameStation() {
-        GlobalConfig.longitude = "117.1722";
-        GlobalConfig.latitude = "35.0851";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(117.1722);
+        here.setLatitude(35.0851);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         ActivityRealTimeBusShowBusInfo line = line();
         line.findViewById(R.id.frame_changeDirection).performClick();
         RecyclerView strip = line.findViewById(R.id.horizontal_list);
         waitUntil(() -> text(line, R.id.tv_way).equals("汽车站-火车站") && stripName(strip, 4).equals("3市政府"));
+    }
+
+    @Test
+    public void directionChangeWithoutThePermissionAsksForIt() {
+        ActivityRealTimeBusShowBusInfo line = line();
+        line.findViewById(R.id.frame_changeDirection).performClick();
+        assertEquals("请打开位置权限", dialogText());
+        assertEquals("火车站-汽车站", text(line, R.id.tv_way));
+    }
+
+    @Test
+    public void lineStatesShowTheirLabelsAndALineNotOpenIsLeft() {
+        JsonArray lines = standIn.server().state.getAsJsonObject("bus").getAsJsonArray("lines");
+        lines.get(0).getAsJsonObject().addProperty("state", -5);
+        lines.get(1).getAsJsonObject().addProperty("state", -3);
+        ActivityRealTimeBusChildSearch station = station();
+        assertEquals(Arrays.asList("暂未开通", "暂未开通", "末班已过", "末班已过"), rows(station, R.id.rv_search_child, R.id.iv_station_no));
+        click(station, R.id.rv_search_child, 0);
+        ActivityRealTimeBusShowBusInfo line = Robolectric.buildActivity(ActivityRealTimeBusShowBusInfo.class,
+                shadowOf(station).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "该线路暂未开通".equals(dialogText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btShow_cancle).performClick();
+        assertTrue(line.isFinishing());
     }
 
     @Test
@@ -158,15 +193,33 @@ public class RealTimeBusTest {
     // ---- the way there ----
 
     private ActivityRealTimeBusStationSearch search(String keyword) {
-        ActivityRealTimeBusStationSearch search = open(ActivityRealTimeBusStationSearch.class);
+        return search(open(ActivityRealTimeBusStationSearch.class), keyword);
+    }
+
+    private ActivityRealTimeBusStationSearch search(ActivityRealTimeBusStationSearch search, String keyword) {
         ((EditText) search.findViewById(R.id.et_input)).setText(keyword);
         search.findViewById(R.id.btn_query).performClick();
         if (!keyword.trim().isEmpty()) waitUntil(() -> ShadowToast.shownToastCount() > 0 || "搜索结果".equals(text(search, R.id.tv_record)));
         return search;
     }
 
+    /** The search screen as the home tile 实时公交 opens it. */
+    private static ActivityRealTimeBusStationSearch fromHome() {
+        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = home.findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (home.getString(R.string.home_function7).contentEquals(((TextView) tile.findViewById(R.id.tv_names)).getText())) tile.performClick();
+        }
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityRealTimeBusStationSearch.class.getName(), search.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivityRealTimeBusStationSearch.class, search).setup().get();
+    }
+
+    /** 市政府, found from the home tile. */
     private ActivityRealTimeBusChildSearch station() {
-        ActivityRealTimeBusStationSearch search = search("市政府");
+        ActivityRealTimeBusStationSearch search = search(fromHome(), "市政府");
         click(search, R.id.rv_record_and_station, 0);
         ActivityRealTimeBusChildSearch station = Robolectric.buildActivity(ActivityRealTimeBusChildSearch.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
@@ -196,6 +249,13 @@ public class RealTimeBusTest {
     }
 
     // ---- reading the screens ----
+
+    /** The message of the app's dialog on top, or null. */
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvShow_content);
+        return message == null ? null : message.getText().toString();
+    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
