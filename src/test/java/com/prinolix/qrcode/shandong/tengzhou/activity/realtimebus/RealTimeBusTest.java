@@ -143,11 +143,7 @@ public class RealTimeBusTest {
     @Test
     public void directionChangeShowsTheOtherLineAtTheSameStation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(117.1722);
-        here.setLatitude(35.0851);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        deviceNearLongquan();
         ActivityRealTimeBusShowBusInfo line = line();
         line.findViewById(R.id.frame_changeDirection).performClick();
         RecyclerView strip = line.findViewById(R.id.horizontal_list);
@@ -156,6 +152,7 @@ public class RealTimeBusTest {
 
     @Test
     public void directionChangeWithoutThePermissionAsksForIt() {
+        deviceNearLongquan();
         ActivityRealTimeBusShowBusInfo line = line();
         line.findViewById(R.id.frame_changeDirection).performClick();
         assertEquals("请打开位置权限", dialogText());
@@ -235,6 +232,15 @@ public class RealTimeBusTest {
                 shadowOf(station).getNextStartedActivity()).setup().get();
         waitUntil(() -> !text(line, R.id.tv_way).isEmpty());
         return line;
+    }
+
+    /** The device's last known place, by 龙泉广场. */
+    private static void deviceNearLongquan() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(117.1722);
+        here.setLatitude(35.0851);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
