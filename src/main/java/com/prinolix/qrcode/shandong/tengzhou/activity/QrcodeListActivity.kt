@@ -1,5 +1,6 @@
 package com.prinolix.qrcode.shandong.tengzhou.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -53,9 +54,8 @@ class QrcodeListActivity : BaseBindActivity<ActivityQrcodePreBinding>() {
                         mAdapter.setNewData(itemList)
                         //SP存储做准备
                         if ("0" == faceFlag) {
-                            // An empty list throws here, and the catch below shows the exception
-                            // dialog.
-                            if (itemList?.get(0)?.qrcardCode != null) {
+                            // An empty list stores nothing.
+                            if (itemList?.getOrNull(0)?.qrcardCode != null) {
                                 SPUtils.putString("qrcardCode", itemList!!.get(0)?.qrcardCode!!)
                             }
                         }
@@ -124,8 +124,14 @@ class QrcodeListActivity : BaseBindActivity<ActivityQrcodePreBinding>() {
                                     val url = String.format("alipays://platformapi/startapp?appId=%s&page=%s&query=%s",
                                             getInfoRegisterFaceBean.appId, getInfoRegisterFaceBean.pagePath, Uri.encode(getInfoRegisterFaceBean.query))
 
-                                    startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
-                                    finish()
+                                    // With no app for the alipays scheme the exception dialog
+                                    // is shown instead of crashing.
+                                    try {
+                                        startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                                        finish()
+                                    } catch (e: ActivityNotFoundException) {
+                                        showExceptionAlertDialog()
+                                    }
                                 }
                                 "3" -> {//重新提交
                                     showDialogBySure("重新去注册？") { startActivity(StartFaceRegisterActivity::class.java, bundle) }

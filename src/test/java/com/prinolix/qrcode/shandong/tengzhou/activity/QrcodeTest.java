@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.prinolix.qrcode.shandong.tengzhou.R;
 import com.prinolix.qrcode.shandong.tengzhou.StandInServerRule;
 import com.prinolix.qrcode.shandong.tengzhou.bigtools.CommonUtils;
@@ -126,5 +128,26 @@ public class QrcodeTest {
         ActivityQrcode review = start(ActivityQrcode.class, "qrcardCode", "TZ03").get();
         View button = waitFor(() -> find(review, "审核中"));
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void noCardTypesGiveAnEmptyListWithoutADialog() {
+        home();
+        for (JsonArray types = standIn.server().array("qrCardTypes"); types.size() > 0; ) types.remove(0);
+        QrcodeListActivity list = start(QrcodeListActivity.class, null, null).get();
+        until(() -> list.getItemList() != null);
+        assertTrue(list.getItemList().isEmpty());
+        assertNull(Screens.dialogText());
+    }
+
+    @Test
+    public void faceRowWithNoAlipayAppShowsTheDialogInsteadOfCrashing() {
+        home();
+        JsonObject face = card(standIn.server(), "TZF1", "1", 0, 0);
+        face.addProperty("extend", "{\"appId\":\"2021000000000001\",\"pagePath\":\"pages/face\",\"query\":\"faceCardId=1\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        QrcodeListActivity list = start(QrcodeListActivity.class, null, null).get();
+        tapRow(list, "刷脸乘车");
+        until(() -> Screens.dialogText() != null && Screens.dialogText().contains(list.getString(R.string.app_alertdialog_exception_msg)));
     }
 }
