@@ -216,7 +216,7 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
         isPay = true
         merchantOderNo = JsonComomUtils.parseJsonToBean(getinfo?.get(2), GetOrderPayBean.OrderListBean::class.java)?.merchantOrderNo ?: ""
         // "21" and "24" both start UnionPay with the tn from payParam. "22" is Alipay, "20" WeChat
-        // and "23" UnionPay-Alipay.
+        // "23" UnionPay-Alipay and "26" UnionPay-WeChat.
         if (payTypeCode == "21") {
             val unionBean = JsonComomUtils.parseAllInfo(getinfo?.get(2), UnionBean()) as UnionBean
             PayUtils.unionPay(this, unionBean.payParam.tn)
@@ -259,7 +259,7 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
             }
             return
         }
-        if (payTypeCode == "23") {
+        if (payTypeCode == "26") {
             val unionAlipayBean =
                 JsonComomUtils.parseAllInfo(getinfo?.get(2), UnionAlipayBean()) as UnionAlipayBean
             val payParamJson = Gson().toJson(unionAlipayBean.payParam)

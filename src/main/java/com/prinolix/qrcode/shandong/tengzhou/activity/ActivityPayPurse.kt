@@ -81,7 +81,9 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
                     }
                 }
 
-                override fun onFailed(respCode: String?, msg: String?, getinfo: ArrayList<String>?) {}
+                override fun onFailed(respCode: String?, msg: String?, getinfo: ArrayList<String>?) {
+                    getinfo?.let { checkAllUpadate(respCode, it) }
+                }
 
             },
         )
@@ -111,6 +113,7 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
                             checkAllUpadate(resCode, getinfo)
                         }
                     }catch (e:Exception){
+                        isPay=false
                         Log.d("HK", "000...")
                         showExceptionAlertDialog()
                     }
@@ -256,7 +259,7 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
     }
     private fun startToPay(getinfo: ArrayList<String>?) {
         // Set before the payment SDK is launched. Then onResume, on return, moves to the purse
-        // page, and onActivityResult reports the result.
+        // page, and onActivityResult reports the result. Cleared again when no payment starts.
         isPay=true
         // payTypeCode is the payWayCode of the chosen row and selects the SDK call. Codes 21 and
         // 24 both go to unionPay with the tn from getinfo[2].
@@ -307,7 +310,7 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
                 }
 
             }
-        } else if (payTypeCode =="23") {
+        } else if (payTypeCode =="26") {
             var unionAlipayBean= UnionAlipayBean()
             unionAlipayBean=
                 JsonComomUtils.parseAllInfo(getinfo!![2], unionAlipayBean) as UnionAlipayBean
@@ -325,6 +328,7 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
 
 
         }else {
+            isPay=false
             showExceptionAlertDialog(getString(R.string.app_function_notopen))
         }
 

@@ -287,8 +287,8 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
 
     /**
      * getinfo[2] holds the JSON pay parameters. payTypeCode picks the bean and SDK: "21" and "24"
-     * use unionPay with tn, "22" uses aliPay with aliHandler, "20" uses weichatPay and "23" uses
-     * unionAliPay. Any other code shows the function-not-open dialog. isPay is set before any SDK
+     * use unionPay with tn, "22" uses aliPay with aliHandler, "20" uses weichatPay, "23" uses
+     * unionAliPay and "26" unionWechat. Any other code shows the function-not-open dialog. isPay is set before any SDK
      * is launched so that onResume and onActivityResult react to the return.
      */
     fun startToPay(getinfo: ArrayList<String>) {
@@ -362,7 +362,7 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
                     println()
                 }
             }
-        } else if (payTypeCode == "23") {
+        } else if (payTypeCode == "26") {
             val bean = JsonComomUtils.parseAllInfo(
                 getinfo[2],
                 UnionAlipayBean()

@@ -200,4 +200,24 @@ public class PayTest {
         until(() -> records.getMAdapter().getData().size() == 12);
         assertFalse(records.getMAdapter().getData().get(11).getPayPurpose().equals("02"));
     }
+
+    @Test
+    public void unionWechatTopUpIsPaid() {
+        JsonObject way = new JsonObject();
+        way.addProperty("payWayType", "prepay");
+        way.addProperty("payWayCode", "26");
+        way.addProperty("payWayName", "银联商务(微信)");
+        standIn.server().state.getAsJsonObject("cityQrParam").getAsJsonArray("payWay").add(way);
+        home();
+        TestPayments.setPaid(true);
+        ActivityMypurse purse = start(ActivityMypurse.class, "qrcardCode", "TZ01").get();
+        purse.findViewById(R.id.btn_topaypurse).performClick();
+        ActivityController<ActivityPayPurse> topUp = next(ActivityPayPurse.class);
+        tap(topUp.get(), "10元");
+        tap(topUp.get(), "银联商务(微信)");
+        topUp.get().findViewById(R.id.btn_submit).performClick();
+        payAndReturn(topUp);
+        ActivityMypurse again = next(ActivityMypurse.class).get();
+        until(() -> "25.00".equals(text(again, R.id.tv_balance)));
+    }
 }
