@@ -65,25 +65,29 @@ public class ActivityNewConsumrecords extends NormalTitleActivity implements Con
                 TextView tv_status = (TextView) holder.getView(R.id.tv_status);
                 TextView tv_paytype = (TextView) holder.getView(R.id.tv_paytype);
                 TextView tv_cardno = (TextView) holder.getView(R.id.tv_cardno);
-                // Only pay way codes "00" (balance) and "01" (face withhold) set text; any other
-                // code leaves the view's text as it was.
+                // Only pay way codes "00" (balance) and "01" (face withhold) are named; any other
+                // code shows no pay type.
                 if (item.getPayWay().equals("00")) {
                     tv_paytype.setText(getString(R.string.app_balance));
                 } else if (item.getPayWay().equals("01")) {
                     tv_paytype.setText(getString(R.string.app_alipay_facewithhold));
+                } else {
+                    tv_paytype.setText("");
                 }
                 // Unit price is in fen and is shown in yuan, e.g. 150 becomes "1.5元". Dividing by
                 // 100 always gives an exact decimal, so divide() cannot throw here.
                 tv_amount.setText(new BigDecimal(item.getUnitPrice()).divide(new BigDecimal(100)).toString() + "元");
                 tv_cardno.setText(item.getCardNo());
-                // Only "success", "failed" and "waitNotify" are mapped; any other status leaves
-                // the view's text as it was.
+                // Only "success", "failed" and "waitNotify" are mapped; any other status shows
+                // no status.
                 if (item.getOrderStatus().equals("success")) {
                     tv_status.setText(getString(R.string.app_paysuccess));
                 } else if (item.getOrderStatus().equals("failed")) {
                     tv_status.setText(getString(R.string.app_payfaild));
                 } else if (item.getOrderStatus().equals("waitNotify")) {
                     tv_status.setText(getString(R.string.app_paywait));
+                } else {
+                    tv_status.setText("");
                 }
                 tv_time.setText(item.getTradeTime());
                 // The ride label comes from the selected tab, not from the record itself.
