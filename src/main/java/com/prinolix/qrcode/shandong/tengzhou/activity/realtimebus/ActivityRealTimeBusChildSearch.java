@@ -163,7 +163,8 @@ public class ActivityRealTimeBusChildSearch extends CustomNormalTitleActivity im
 
         bundle.putString("lineId", dataBean.getLine().getLineId());
         bundle.putString("sn", curStationName);
-        bundle.putInt("targetOrder", dataBean.getTargetStation().getOrder());
+        // Without a target station the order is left out, so the line screen finds the station by name.
+        if (dataBean.getTargetStation() != null) bundle.putInt("targetOrder", dataBean.getTargetStation().getOrder());
         bundle.putString("distance", distance);
         bundle.putString("direction", dataBean.getLine().getDirection());
         transAty(ActivityRealTimeBusShowBusInfo.class, bundle);
