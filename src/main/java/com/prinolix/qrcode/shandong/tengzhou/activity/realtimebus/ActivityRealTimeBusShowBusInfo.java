@@ -268,11 +268,12 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
                 dissmissProgress();
                 busTextIndex = 0;
                 clearBusText();
-                // The lists are emptied before any early return below, so a "not opened" or
-                // re-query response leaves the strip empty until the next full result.
+                // The lists are emptied, and the strip told, before any early return below, so a
+                // "not opened" or re-query response leaves the strip empty until the next full result.
                 routeStations.clear();
                 busInfo.clear();
                 roadsBeans.clear();
+                lineLvAdapter.notifyDataSetChanged();
 
                 TimeBusLineDetailBean timeBusLineDetailBean = new TimeBusLineDetailBean();
                 TimeBusLineDetailInfo info = getinfo.getInfo();

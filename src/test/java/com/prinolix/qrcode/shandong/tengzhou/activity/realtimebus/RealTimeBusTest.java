@@ -151,6 +151,24 @@ public class RealTimeBusTest {
     }
 
     @Test
+    public void theStripCanBeSwipedWhileTheOtherLineIsAskedAgainAtTheStation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        deviceNearLongquan();
+        ActivityRealTimeBusShowBusInfo line = line();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        line.findViewById(R.id.frame_changeDirection).performClick();
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The other line answered around 龙泉广场; the screen asks again at 市政府, and meanwhile the strip is swiped.
+        RecyclerView strip = line.findViewById(R.id.horizontal_list);
+        strip.scrollBy(400, 0);
+        strip.scrollBy(-400, 0);
+        io.triggerActions();
+        waitUntil(() -> text(line, R.id.tv_way).equals("汽车站-火车站") && stripName(strip, 4).equals("3市政府"));
+    }
+
+    @Test
     public void directionChangeWithoutThePermissionAsksForIt() {
         deviceNearLongquan();
         ActivityRealTimeBusShowBusInfo line = line();
