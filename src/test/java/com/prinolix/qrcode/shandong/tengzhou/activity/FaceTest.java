@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Map;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -221,6 +222,13 @@ public class FaceTest {
     private StartFaceRegisterActivity faceCardForm() throws Exception {
         StartFaceRegisterActivity form = fromFaceCardRow("u1001", StartFaceRegisterActivity.class);
         assertEquals("13800000001", text(form, R.id.et_phone));
+        pickAndCrop(form);
+        untilUploaded();
+        return form;
+    }
+
+    /** The photo picked on the form and cropped. */
+    private static void pickAndCrop(StartFaceRegisterActivity form) throws Exception {
         form.findViewById(R.id.iv_id_card_portrait).performClick();
         // The device's crop screen writes the cut-out to the output the app names.
         ShadowActivity.IntentForResult crop = waitFor(() -> shadowOf(form).getNextStartedActivityForResult());
@@ -232,8 +240,6 @@ public class FaceTest {
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, null);
         // Started screens are taken last first: drop the crop so that it is not taken for the next screen.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        untilUploaded();
-        return form;
     }
 
     /** The stand-in holds the photo and the screen has its reply (its progress dialog is closed). */
@@ -259,6 +265,24 @@ public class FaceTest {
         assertEquals(form.getString(R.string.pls_input_your_name), ShadowToast.getTextOfLatestToast());
         submit(form, "王五", "370481199001011234");
         assertEquals(form.getString(R.string.frg_cardcareful_idcard_hint_correct), ShadowToast.getTextOfLatestToast());
+        assertNull(newFaceCard());
+    }
+
+    @Test
+    public void aNewPhotoThatFailsToUploadLeavesNoEarlierPhotoToRegisterWith() throws Exception {
+        StartFaceRegisterActivity form = faceCardForm();
+        // The next photo's upload finds no server (the network is down); then the network is back.
+        String server = System.getProperty("tengzhou.server");
+        int closed;
+        try (ServerSocket free = new ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        System.setProperty("tengzhou.server", server.replaceFirst(":\\d+$", ":" + closed));
+        pickAndCrop(form);
+        until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("tengzhou.server", server);
+        submit(form, "王五", "370481199001011233");
+        assertEquals(form.getString(R.string.pls_upload_id_card_portrait), ShadowToast.getTextOfLatestToast());
         assertNull(newFaceCard());
     }
 

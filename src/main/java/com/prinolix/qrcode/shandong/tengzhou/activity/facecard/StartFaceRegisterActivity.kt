@@ -294,8 +294,8 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
                     )
                     binding.ivIdCardPortrait.setImageURI(uritempFile)
 
-                    // Each successful crop starts a new upload, and idCardImageUrl is replaced
-                    // once that upload succeeds.
+                    // Each successful crop starts a new upload, which clears idCardImageUrl; it is
+                    // set again once that upload succeeds.
                     idCardPicFile = CameraUtils.uriToFile(mActivity, uritempFile)
                     ALog.i("idCardPicFile==>" + idCardPicFile?.length() + "  name--->" + idCardPicFile?.absolutePath)
                     uploadFile(idCardPicFile)
@@ -309,6 +309,8 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
     private fun uploadFile(idCardPicFile: File?) {
         if (idCardPicFile != null) {
             idimgname = idCardPicFile.name
+            // The earlier photo's URL goes, so only this photo's upload can set one.
+            idCardImageUrl = null
             val file = idCardPicFile
             val filelists: MutableList<File> = ArrayList()
             filelists.add(file)
