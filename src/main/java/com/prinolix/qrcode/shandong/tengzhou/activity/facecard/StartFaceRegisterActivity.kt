@@ -286,12 +286,11 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
                     if (bitmap1 != null) {
                         bitmap1!!.recycle()
                     }
-                    // With no crop URI, decodeStream gets null and returns null.
-                    bitmap1 = BitmapFactory.decodeStream(
-                        if (uritempFile == null) null else mActivity.contentResolver.openInputStream(
-                            uritempFile!!
-                        )
-                    )
+                    // With no crop URI, decodeStream gets null and returns null. The stream is
+                    // closed once decoded.
+                    bitmap1 = (if (uritempFile == null) null else mActivity.contentResolver.openInputStream(
+                        uritempFile!!
+                    )).use { BitmapFactory.decodeStream(it) }
                     binding.ivIdCardPortrait.setImageURI(uritempFile)
 
                     // Each successful crop starts a new upload, which clears idCardImageUrl; it is
@@ -328,6 +327,7 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
                     } catch (e: java.lang.Exception) {
                         mActivity.dissmissProgress()
                         e.printStackTrace()
+                        ToastUtils.showToast("图片上传失败")
                     }
                 }
 
