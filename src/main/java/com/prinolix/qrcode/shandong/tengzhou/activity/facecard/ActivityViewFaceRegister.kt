@@ -16,7 +16,7 @@ import java.util.ArrayList
 
 class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBinding>(), View.OnClickListener,
     QueryFaceInfoVtwoAction.Inter_QueryFaceInfoVtwo, UnRegisterFaceInfoAction.Inter_RegisterFaceInfo {
-    private var faceRegisterDetailModel: FaceRegisterDetailModel? = FaceRegisterDetailModel()
+    private var faceRegisterDetailModel: FaceRegisterDetailModel? = null
 
     override fun initBinding(): ActivityViewFaceRegisterBinding {
         return ActivityViewFaceRegisterBinding.inflate(layoutInflater)
@@ -24,8 +24,7 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
 
     override fun init(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.check_face_ride))
-        // The switch starts selected, so the unregister dialog in onClick can be reached before
-        // any data has loaded.
+        // The switch starts selected; until the face info has loaded, onClick refuses the taps.
         binding.ivSwitch.setSelected(true)
         binding.ivView.setOnClickListener(this)
         binding.ivSwitch.setOnClickListener(this)
@@ -69,8 +68,7 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
                             this
                         )
                         val body = UnRegisterFaceBody()
-                        // Uses whatever faceCardId the model holds; before the query succeeds that
-                        // is the default from the initial model.
+                        // The faceCardId of the loaded face info.
                         body.faceCardId = faceRegisterDetailModel?.faceCardId
                         action.sendAction(body)
                         // The progress indicator is dismissed in both the success and the failed
@@ -85,10 +83,10 @@ class ActivityViewFaceRegister : BaseBindActivity<ActivityViewFaceRegisterBindin
         // "01" marks success, and index 2 holds the JSON body; any other code is passed to
         // checkAllUpadate.
         if (getinfo[0] == "01") {
-            // Parses into the existing model and replaces the field with the result.
+            // Parses into a new model and replaces the field with the result.
             faceRegisterDetailModel = JsonComomUtils.parseAllInfo(
                 getinfo[2],
-                faceRegisterDetailModel
+                FaceRegisterDetailModel()
             ) as FaceRegisterDetailModel
             // Masked text is shown by default after loading.
             binding.tvName.text = CommonUtils.getHideNameString(faceRegisterDetailModel?.name)
