@@ -329,7 +329,7 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
                 }
                 timeBusLineDetailBean.setRoads(roadsBeans);
 
-                if (timeBusLineDetailBean.getStations() == null) {
+                if (timeBusLineDetailBean.getStations().isEmpty()) {
                     showTitleAlertDialog("温馨提示", "未查询到站点信息", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
