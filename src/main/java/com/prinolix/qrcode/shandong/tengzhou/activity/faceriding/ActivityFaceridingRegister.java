@@ -209,6 +209,7 @@ public class ActivityFaceridingRegister extends NormalTitleActivity implements F
         // upload response.
         String fileName = DateUtils.getNowDateyyyyMMddhhmmss() + "_" + sharePreferenceLogin.getLoginPhone() + ".jpg";
         idCardPicFile = getFile(idcardbitmap, fileName);
+        if (idCardPicFile == null) return;
         idCardPicFileName = idCardPicFile.getName();
         uploadFile();
     }
@@ -239,18 +240,22 @@ public class ActivityFaceridingRegister extends NormalTitleActivity implements F
             // createNewFile returns false for an existing file. That is harmless because the
             // FileOutputStream truncates and rewrites it.
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            InputStream is = new ByteArrayInputStream(bos.toByteArray());
-            // Copies the in-memory JPEG to disk in chunks of 102400 bytes (100 KB).
-            byte[] buffer = new byte[102400];
-            int len = 0;
-            while ((len = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            // The file stream is closed even when a write fails.
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                InputStream is = new ByteArrayInputStream(bos.toByteArray());
+                // Copies the in-memory JPEG to disk in chunks of 102400 bytes (100 KB).
+                byte[] buffer = new byte[102400];
+                int len = 0;
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
             }
-            fos.close();
         } catch (Exception e) {
             Log.e("YC", "创造图片时出错=" + e.getMessage());
             e.printStackTrace();
+            // A missing or partial file is not handed on to be uploaded.
+            showExceptionAlertDialog();
+            return null;
         }
         return file;
     }
