@@ -261,6 +261,9 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
                 iv_delete.setVisibility(View.GONE);
                 tv_record.setText("搜索结果");
                 searchBeans.clear();
+                if (searchAdapter != null) {
+                    searchAdapter.notifyDataSetChanged();
+                }
                 TimeBusSearchBean timeBusSearchBean = new TimeBusSearchBean();
                 LiveKeySearchInfo bean = getinfo.getInfo();
                 timeBusSearchBean.setLineCount(bean.getLineCount());
@@ -291,7 +294,7 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
                 timeBusSearchBean.setStations(stationsBeanList);
 
                 // Nothing found: toast and return. By now the result views are already shown and
-                // searchBeans is emptied, but no adapter is notified.
+                // searchBeans is emptied, its adapter told.
                 if (timeBusSearchBean.getLines() == null && timeBusSearchBean.getStations() == null) {
                     ToastUtils.showToast(this, "没有搜索到相关站点或路线");
                     return;

@@ -86,6 +86,26 @@ public class RealTimeBusTest {
     }
 
     @Test
+    public void aSearchFindingNothingAfterALongListLeavesNoRowsToScroll() {
+        JsonArray stations = standIn.server().state.getAsJsonObject("bus").getAsJsonArray("stations");
+        for (int i = 1; i <= 20; i++) {
+            JsonObject station = stations.get(0).getAsJsonObject().deepCopy();
+            station.addProperty("sId", "W" + i);
+            station.addProperty("sn", "文化路" + i + "号");
+            stations.add(station);
+        }
+        ActivityRealTimeBusStationSearch search = search("路");
+        assertEquals(24, rows(search, R.id.rv_record_and_station, R.id.tv_way).size());
+        ((EditText) search.findViewById(R.id.et_input)).setText("机场");
+        search.findViewById(R.id.btn_query).performClick();
+        waitUntil(() -> "没有搜索到相关站点或路线".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = search.findViewById(R.id.rv_record_and_station);
+        list.scrollBy(0, 2000);
+        list.scrollBy(0, -2000);
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void historyIsKeptAcrossScreensNewestFirstAndCleared() {
         search("3").finish();
         search("龙泉").finish();
