@@ -143,6 +143,10 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
             @Override
             public void onFileUploadFaild(String resmsg) {
                 activity.dissmissProgress();
+                // The failed file is no longer pending, so the next upload's reply is not looked
+                // up by its name.
+                idCardPicFile = null;
+                zmCardPicFile = null;
                 if (resmsg.isEmpty()){
                     resmsg="图片上传失败";
                 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +39,11 @@ import com.wildma.idcardcamera.camera.IDCardCamera;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -78,7 +81,11 @@ public class CardCarefulTest {
     }
 
     @After
-    public void devicePhotosGone() {
+    public void devicePhotosGone() throws Exception {
+        // FileProvider keeps the folders it serves from the first test; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         System.clearProperty(ImagePicker.PICKED_PATHS);
         System.clearProperty(IDCardCamera.TAKEN_PATH);
         TestPayments.setPaid(false);
@@ -181,6 +188,39 @@ public class CardCarefulTest {
         }
         form(check).getView().findViewById(R.id.ivIdCard).performClick();
         waitFor(() -> uploads() == 1);
+    }
+
+    @Test
+    public void idPhotoRefusedWithAnHttpErrorFailsAndTheNextUploadsStillCount() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ActivityCardCheck check = choose(R.id.iv_student_card);
+        View form = form(check).getView();
+        String server = System.getProperty("tengzhou.server");
+        System.setProperty("tengzhou.server", server + "/moved"); // the upload server answers 404
+        System.setProperty(IDCardCamera.TAKEN_PATH, photo(new File(check.getCacheDir(), "idcard_front.jpg")));
+        form.findViewById(R.id.ivIdCard).performClick();
+        idle();
+        waitFor(() -> !Screens.progressShown());
+        System.setProperty("tengzhou.server", server);
+
+        System.setProperty(ImagePicker.PICKED_PATHS, photo(new File(check.getCacheDir(), "IMG_0001.jpg")));
+        form.findViewById(R.id.ivZmCard).performClick();
+        Intent crop = startedForResult(check);
+        photo(new File(Environment.getExternalStorageDirectory(), "small.jpg"));
+        shadowOf(check).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> uploads() == 1 && !Screens.progressShown());
+        form.findViewById(R.id.ivIdCard).performClick();
+        waitFor(() -> uploads() == 2 && !Screens.progressShown());
+
+        ((EditText) form.findViewById(R.id.et_name)).setText("张小明");
+        ((EditText) form.findViewById(R.id.et_studentcard)).setText("3100000000000005");
+        ((EditText) form.findViewById(R.id.et_ID)).setText("370481201509105011");
+        ((EditText) form.findViewById(R.id.et_school)).setText("实验小学");
+        form.findViewById(R.id.gradeLayout).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "三年级");
+        form.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> form(check) instanceof FrgCardCarefulSuccess);
     }
 
     @Test

@@ -88,8 +88,11 @@ public class FileUploadAction {
         fileService.uploadFile(paramap, part).enqueue(new Callback<Ack>() {
             @Override
             public void onResponse(Call<Ack> call, Response<Ack> response) {
-                if (response == null) {
+                // An HTTP error status leaves no body: that is a failure, and nothing below can
+                // read it.
+                if (response.body() == null) {
                     inter.onFileUploadFaild(response.message());
+                    return;
                 } else if (response.body().getRespCode().equals("01")) {
                     inter.onFileUploadSucces(response.body().getData().toString());
 
