@@ -1,8 +1,10 @@
 package com.prinolix.qrcode.shandong.tengzhou.net.fileupload;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.valteren.whpe.qrcode.utils.ServerAddress;
+import com.prinolix.qrcode.shandong.tengzhou.GYDZApplication;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -27,11 +29,13 @@ public class MyRetrofitFactory
                                 .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                                     @Override
                                     public void log(String message) {
-                                        // BODY level writes the headers and full request and
-                                        // response bodies to logcat at warning level.
+                                        // In a debuggable build BODY level writes the headers and
+                                        // full request and response bodies to logcat at warning
+                                        // level; a release build logs nothing.
                                         Log.w("MyRetrofitFactory", "LogInterceptor--: " + message);
                                     }
-                                }).setLevel(HttpLoggingInterceptor.Level.BODY))
+                                }).setLevel((GYDZApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                                  .build())
 
                 .build();
