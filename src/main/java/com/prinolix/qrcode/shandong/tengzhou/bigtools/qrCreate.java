@@ -40,7 +40,9 @@ public class qrCreate {
 
             int width1 = matrix.getWidth();
             int height1 = matrix.getHeight();
-            int[] pixels = new int[width * height];
+            // The writer never makes a matrix smaller than the code needs, so the bitmap takes the
+            // matrix's size, which may exceed the size asked for.
+            int[] pixels = new int[width1 * height1];
             // 二维矩阵转为一维像素数组（一直横着排）
             for (int y = 0; y < height1; y++) {
                 for (int x = 0; x < width1; x++) {
@@ -52,8 +54,8 @@ public class qrCreate {
                 }
             }
 
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            bitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width1, 0, 0, width1, height1);
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -74,6 +76,9 @@ public class qrCreate {
     public static Bitmap createQRwithlogo(Context ctx, String code, int width, int height, Bitmap logo, int logoscale) {
 
         Bitmap twocode = createQR(code, width, height);
+        if (twocode == null) {
+            return null;
+        }
 
         if (logoscale <= 0 || logoscale >= 10) {
             logoscale = 5;

@@ -2,15 +2,22 @@ package com.prinolix.qrcode.shandong.tengzhou.bigtools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
 
 import com.prinolix.qrcode.shandong.tengzhou.net.JsonComomUtils;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The ID-number check and the reply layout every screen reads. */
+/** The ID-number check, the reply layout every screen reads and the QR code drawing. */
+@RunWith(RobolectricTestRunner.class)
 public class FrameRulesTest {
 
     @Test
@@ -30,5 +37,13 @@ public class FrameRulesTest {
         assertEquals(Arrays.asList("14", "update", "{\"url\":\"u\"}"),
                 JsonComomUtils.parseJson("{\"respCode\":\"14\",\"respMsg\":\"update\",\"data\":\"{\\\"url\\\":\\\"u\\\"}\"}"));
         assertEquals(Arrays.asList("99", "", ""), JsonComomUtils.parseJson("{\"respCode\":\"99\"}"));
+    }
+
+    @Test
+    public void qrCodeBelowItsMinimumSizeTakesTheMatrixSizeAndTooLongContentGivesNone() {
+        // version 1: 21 modules and a 4-module margin on each side
+        assertEquals(29, qrCreate.createQR("TZ01", 10, 10).getWidth());
+        Bitmap logo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        assertNull(qrCreate.createQRwithlogo(RuntimeEnvironment.getApplication(), new String(new char[3000]).replace('\0', 'a'), 300, 300, logo, 5));
     }
 }
