@@ -49,20 +49,21 @@ class Request private constructor(var baseurl: String = "http://192.168.3.33:808
     }
 
     /**
-     * The refund query starts only after identityVerify emits. An error from either call is passed
-     * to the returned Observable, and then nothing is emitted.
+     * The refund query starts only after identityVerify emits a passed status; a failed status is
+     * an error. An error from either call is passed to the returned Observable, and then nothing
+     * is emitted. Disposing the returned Observable disposes the calls.
      */
     fun queryRefundByCard(publishCardNo: String, id: String): Observable<QueryBean> {
         // 先校验身份，再查询退款信息
         return Observable.create<QueryBean> { emitter ->
-            identityVerify(publishCardNo, id)
-                    .flatMap { queryRefund(publishCardNo) }
+            emitter.setDisposable(identityVerify(publishCardNo, id)
+                    .flatMap { if (it.status) queryRefund(publishCardNo) else Observable.error(IllegalStateException(it.msg)) }
                     .subscribe({
                         emitter.onNext(it.data)
                         emitter.onComplete()
                     }, {
                         emitter.onError(it)
-                    })
+                    }))
         }
     }
 
