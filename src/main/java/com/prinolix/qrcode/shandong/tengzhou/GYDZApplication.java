@@ -22,8 +22,9 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 /**
- * Application singleton. It keeps its own activity list, filled only through addAty, while the
- * lifecycle callbacks feed ActivityManager. The two lists are separate.
+ * Application singleton. It keeps its own activity list, filled only through addAty and emptied
+ * as activities are destroyed, while the lifecycle callbacks feed ActivityManager. The two lists
+ * are separate.
  */
 public class GYDZApplication extends Application {
     private static GYDZApplication mIntanse;
@@ -160,8 +161,8 @@ public class GYDZApplication extends Application {
      * 注册回调
      */
     private void registerActivityLifecycleCallbacks(Application application) {
-        // Created and destroyed activities are mirrored into ActivityManager. mListAty is not
-        // touched here.
+        // Created and destroyed activities are mirrored into ActivityManager. mListAty only loses
+        // its destroyed activities here.
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 
             @Override
@@ -174,6 +175,7 @@ public class GYDZApplication extends Application {
             public void onActivityDestroyed(Activity activity) {
                 ALog.w(activity.getClass().getSimpleName() + "-onActivityDestroyed()");
                 ActivityManager.getInstance().removeActivity(activity);
+                mListAty.remove(activity);
             }
 
             @Override

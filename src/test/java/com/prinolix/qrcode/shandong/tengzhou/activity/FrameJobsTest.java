@@ -2,6 +2,7 @@ package com.prinolix.qrcode.shandong.tengzhou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,6 +162,20 @@ public class FrameJobsTest {
         signIn(login, code.equals("000000") ? "111111" : "000000");
         assertFalse(new SharePreferenceLogin(login).getLoginStatus());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void closedScreenIsNotKeptByTheApp() throws Exception {
+        main();
+        ActivityController<ActivityAboutUs> about = Robolectric.buildActivity(ActivityAboutUs.class).setup();
+        WeakReference<Activity> closed = new WeakReference<>(about.get());
+        about.pause().stop().destroy();
+        about = null;
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
     }
 
     /** Opens main as the splash does and lets it load the parameters (or show their refusal) and the home tab. */
