@@ -42,6 +42,7 @@ import com.wildma.idcardcamera.camera.IDCardCamera;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -387,7 +388,9 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
                         if (zmBitmap != null) {
                             zmBitmap.recycle();
                         }
-                        zmBitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(uritempFile));
+                        InputStream in = mActivity.getContentResolver().openInputStream(uritempFile);
+                        zmBitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         GlideUtil.loadObject(mActivity,uritempFile,ivZmCard);
                         // The file name is the current time in milliseconds, so each saved crop
                         // gets a new name and a new key in the upload response.
@@ -408,7 +411,9 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
                         if (idBitmap != null) {
                             idBitmap.recycle();
                         }
-                        idBitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uritempFile));
+                        InputStream in = activity.getContentResolver().openInputStream(uritempFile);
+                        idBitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         GlideUtil.loadObject(mActivity,uritempFile,ivIdCard);
                         String info = saveImage(System.currentTimeMillis() + "", idBitmap);
                         idCardPicFile = new File(info);
