@@ -512,7 +512,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
                         }
                     });
                 } catch (Exception e) {
-                    dissmissProgress();
+                    downloadProgressView.dissmiss();
                     ToastUtils.showToast("更新失败");
                     finish();
                 }
@@ -846,9 +846,10 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
                 mPage++;
             }
             if (mRefresh != null) {
+                // Old footers are removed first so the "no more" footer is never added twice, nor
+                // kept under a page that is not the last.
+                adapter.removeAllFooterView();
                 if (isLastPage) {//要下一页是最后的请求，返回是最后一页
-                    // Old footers are removed first so the "no more" footer is never added twice.
-                    adapter.removeAllFooterView();
                     adapter.setFooterView(getNoMoreView());
                 }
                 mRefresh.setEnableLoadMore(!isLastPage);
