@@ -15,7 +15,7 @@ public class ToastUtils {
     @Deprecated
     public static void showToast(Context context, CharSequence msg) {
         if (null == mToast) {
-            mToast = Toast.makeText(context, msg,Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), msg,Toast.LENGTH_SHORT);
         } else {
             mToast.setText(msg);
         }
