@@ -143,28 +143,27 @@ public class MyExtandableListViewAdapter extends BaseExpandableListAdapter {
         final TimeBusLineBean.LinesBean linesBean_son_tmp = childMap.get(groupPosition).get(childPosition);
         holder.tv_route.setText(linesBean_son_tmp.getLine().getName());
         holder.tv_next.setText("开往：" + linesBean_son_tmp.getLine().getEndSn());
-        // A missing station state shows no time or distance (and 无车 below).
-        if (linesBean_son_tmp.getStnState() == null) {
-            holder.tv_station_dis.setText("");
+        // A missing station state counts as no time and no distance, so the label stays empty
+        // (and 无车 shows below).
+        TimeBusLineBean.LinesBean.StnStateBean stnState = linesBean_son_tmp.getStnState();
+        long travelTime = stnState == null ? 0 : stnState.getTravelTime();
+        String str_travelTime = TimeUtils.secondToTime(travelTime);
+        int distance = stnState == null ? 0 : stnState.getDistance();
+        // Distance is in metres; it is turned into km and rounded half-up to two places. 1500
+        // shows as "1.5km" because doubleValue drops the trailing zero.
+        float f_distance2km = distance / 1000f;
+        BigDecimal bigDecimal = new BigDecimal(f_distance2km);
+        String str_distance = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km";
+        // A zero time or distance is treated as unknown, so the label shows both parts, just one,
+        // or nothing.
+        if (travelTime != 0 && distance != 0) {
+            holder.tv_station_dis.setText(str_travelTime + "/" + str_distance);
+        } else if (travelTime != 0) {
+            holder.tv_station_dis.setText(str_travelTime);
+        } else if (distance != 0) {
+            holder.tv_station_dis.setText(str_distance);
         } else {
-            String str_travelTime = TimeUtils.secondToTime(linesBean_son_tmp.getStnState().getTravelTime());
-            int distance = linesBean_son_tmp.getStnState().getDistance();
-            // Distance is in metres; it is turned into km and rounded half-up to two places. 1500
-            // shows as "1.5km" because doubleValue drops the trailing zero.
-            float f_distance2km = distance / 1000f;
-            BigDecimal bigDecimal = new BigDecimal(f_distance2km);
-            String str_distance = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km";
-            // A zero time or distance is treated as unknown, so the label shows both parts, just one,
-            // or nothing.
-            if (linesBean_son_tmp.getStnState().getTravelTime() != 0 && linesBean_son_tmp.getStnState().getDistance() != 0) {
-                holder.tv_station_dis.setText(str_travelTime + "/" + str_distance);
-            } else if (linesBean_son_tmp.getStnState().getTravelTime() != 0) {
-                holder.tv_station_dis.setText(str_travelTime);
-            } else if (linesBean_son_tmp.getStnState().getDistance() != 0) {
-                holder.tv_station_dis.setText(str_distance);
-            } else {
-                holder.tv_station_dis.setText("");
-            }
+            holder.tv_station_dis.setText("");
         }
         TimeBusLineBean.LinesBean.StnStateBean stateBean = linesBean_son_tmp.getStnState();
         if (stateBean == null) {
