@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +38,9 @@ import com.wildma.idcardcamera.camera.IDCardCamera;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
 import java.time.Duration;
 import java.util.Base64;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -82,10 +79,7 @@ public class CardCarefulTest {
 
     @After
     public void devicePhotosGone() throws Exception {
-        // FileProvider keeps the folders it serves from the first test; each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        Screens.forgetFileProviderFolders();
         System.clearProperty(ImagePicker.PICKED_PATHS);
         System.clearProperty(IDCardCamera.TAKEN_PATH);
         TestPayments.setPaid(false);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.prinolix.qrcode.shandong.tengzhou.data.SharePreferenceLogin;
 import com.prinolix.qrcode.shandong.tengzhou.data.SharePreferenceParam;
@@ -22,9 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import paystandin.PayStandIn;
@@ -39,6 +43,13 @@ final class Screens {
         ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
         waitFor(() -> new SharePreferenceParam(home).getParamStatus() ? home : null);
         return home;
+    }
+
+    /** FileProvider keeps the folders it serves from the first test; each test has its own. */
+    static void forgetFileProviderFolders() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The screen, started with one extra (none when key is null), created and shown. */
