@@ -159,8 +159,8 @@ public class ActivityFaceridingRegister extends NormalTitleActivity implements F
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed pick and crop results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed pick and crop results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_IDCARD_IMAGE) {
                 // The picker returns the chosen paths under "selectItems". setMaxCount(1) limits
                 // the choice to one, so only the first path is used.
