@@ -1,5 +1,6 @@
 package com.prinolix.qrcode.shandong.tengzhou.activity.faceriding;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -143,7 +144,7 @@ public class ActivityFaceridingRegister extends NormalTitleActivity implements F
             public void denied() {
                 showNoPermission("为了功能正常使用需要您开启【相机】【文件存储】权限");
             }
-        }, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
