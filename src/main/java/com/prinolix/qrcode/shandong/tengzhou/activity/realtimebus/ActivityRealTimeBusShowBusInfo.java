@@ -394,14 +394,14 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
                             busStationNumbers = targetOrder - Integer.parseInt(item.getOrder());
                         }
                         //到站时间戳(秒)减去当前时间(秒),不足0按0计
-                        long _arrivalTime = item.getArrivalTime();
-                        long _travelTime = 0;
+                        long arrivalTime = item.getArrivalTime();
+                        long travelTime = 0;
                         Date date = new Date();
-                        if (_arrivalTime - date.getTime() / 1000 >= 0) {
-                            _travelTime = (_arrivalTime - date.getTime() / 1000);
+                        if (arrivalTime - date.getTime() / 1000 >= 0) {
+                            travelTime = (arrivalTime - date.getTime() / 1000);
                         }
-                        Log.d("busTime", date.getTime() + "====" + _arrivalTime);
-                        String totalTimeStr = TimeUtils.secondToTime(_travelTime);
+                        Log.d("busTime", date.getTime() + "====" + arrivalTime);
+                        String totalTimeStr = TimeUtils.secondToTime(travelTime);
                         int distanceToSc = item.getDistanceToSc();
                         // Metres become kilometres rounded half-up to two places, e.g. 1234 gives
                         // "1.23km". The float goes into BigDecimal as its exact binary value
