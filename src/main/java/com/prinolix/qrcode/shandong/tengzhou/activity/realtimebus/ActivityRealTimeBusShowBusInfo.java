@@ -157,7 +157,7 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
     @Override
     protected void onCreatebindView() {
         super.onCreatebindView();
-        TextView tv_more = (TextView) findViewById(R.id.tv_more);
+        TextView tv_more = findViewById(R.id.tv_more);
         tv_more.setText("时刻表");
         tv_more.setVisibility(View.VISIBLE);
         tv_more.setOnClickListener(new View.OnClickListener() {
@@ -173,19 +173,19 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
                 transAty(ActivityTimeBusTimeList.class, bundle);
             }
         });
-        frame_changeDirection = (FrameLayout) findViewById(R.id.frame_changeDirection);
-        frame_refresh = (FrameLayout) findViewById(R.id.frame_refresh);
+        frame_changeDirection = findViewById(R.id.frame_changeDirection);
+        frame_refresh = findViewById(R.id.frame_refresh);
         frame_changeDirection.setOnClickListener(this);
         frame_refresh.setOnClickListener(this);
-        tv_station_num = (TextView) findViewById(R.id.tv_station_num);
-        busTime1 = (TextView) findViewById(R.id.bus_time_1);
-        busTime2 = (TextView) findViewById(R.id.bus_time_2);
-        tvTimeBus2 = (TextView) findViewById(R.id.tv_bus_2);
-        tvTimeBus1 = (TextView) findViewById(R.id.tv_bus_1);
-        busDis1 = (TextView) findViewById(R.id.tv_bus_dis_1);
-        busDis2 = (TextView) findViewById(R.id.tv_bus_dis_2);
-        tv_way = (TextView) findViewById(R.id.tv_way);
-        horizontalListView = (RecyclerView) findViewById(R.id.horizontal_list);
+        tv_station_num = findViewById(R.id.tv_station_num);
+        busTime1 = findViewById(R.id.bus_time_1);
+        busTime2 = findViewById(R.id.bus_time_2);
+        tvTimeBus2 = findViewById(R.id.tv_bus_2);
+        tvTimeBus1 = findViewById(R.id.tv_bus_1);
+        busDis1 = findViewById(R.id.tv_bus_dis_1);
+        busDis2 = findViewById(R.id.tv_bus_dis_2);
+        tv_way = findViewById(R.id.tv_way);
+        horizontalListView = findViewById(R.id.horizontal_list);
         layoutManager = new CenterLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         horizontalListView.setLayoutManager(layoutManager);

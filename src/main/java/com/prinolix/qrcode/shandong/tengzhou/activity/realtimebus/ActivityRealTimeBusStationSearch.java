@@ -126,13 +126,13 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
         // returns a non-empty list.
         recordsDao = new StationRecordsDao(this);
         searchRecordsList = recordsDao.getRecordsList();
-        btn_query = (Button) findViewById(R.id.btn_query);
+        btn_query = findViewById(R.id.btn_query);
         iv_delete = findViewById(R.id.iv_delete);
-        tv_nomore_data = (TextView) findViewById(R.id.tv_nomore_data);
+        tv_nomore_data = findViewById(R.id.tv_nomore_data);
         tv_refresh = findViewById(R.id.tv_refresh);
         tv_record = findViewById(R.id.tv_record);
         tv_cancel = findViewById(R.id.tv_cancel);
-        et_input = (EditText) findViewById(R.id.et_input);
+        et_input = findViewById(R.id.et_input);
         // Returning false leaves the editor action to default handling. Enter is handled on the
         // key itself by onKeyListener.
         et_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -142,7 +142,7 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
             }
         });
 
-        rv_record_and_station = (RecyclerView) findViewById(R.id.rv_record_and_station);
+        rv_record_and_station = findViewById(R.id.rv_record_and_station);
         initListView();
     }
 
