@@ -111,74 +111,74 @@ public final class ActivityRealtimebusstationsearchBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btn_query;
-      Button btnQuery = (Button) rootView.findViewById(id);
+      Button btnQuery = rootView.findViewById(id);
       if (btnQuery == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = (EditText) rootView.findViewById(id);
+      EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) rootView.findViewById(id);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_inputsearch;
-      LinearLayout llInputsearch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llInputsearch = rootView.findViewById(id);
       if (llInputsearch == null) {
         break missingId;
       }
 
       id = R.id.rl_station_title;
-      RelativeLayout rlStationTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlStationTitle = rootView.findViewById(id);
       if (rlStationTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_record_and_station;
-      RecyclerView rvRecordAndStation = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvRecordAndStation = rootView.findViewById(id);
       if (rvRecordAndStation == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_nomore_data;
-      TextView tvNomoreData = (TextView) rootView.findViewById(id);
+      TextView tvNomoreData = rootView.findViewById(id);
       if (tvNomoreData == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView tvRecord = (TextView) rootView.findViewById(id);
+      TextView tvRecord = rootView.findViewById(id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView tvRefresh = (TextView) rootView.findViewById(id);
+      TextView tvRefresh = rootView.findViewById(id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.v_type;
-      // This lookup has no cast, so v_type may be any View subclass in the layout.
+      // This lookup is typed View, so v_type may be any View subclass in the layout.
       View vType = rootView.findViewById(id);
       if (vType == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout's top element is not a LinearLayout.
-      // The casts above throw the same way when an id maps to a different widget type.
+      // The typed lookups above throw the same way when an id maps to a different widget type.
       return new ActivityRealtimebusstationsearchBinding((LinearLayout) rootView, btnQuery,
           etInput, ivDelete, llInputsearch, rlStationTitle, rvRecordAndStation, tvCancel,
           tvNomoreData, tvRecord, tvRefresh, vType);
