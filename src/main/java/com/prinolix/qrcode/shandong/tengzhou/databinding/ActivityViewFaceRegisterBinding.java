@@ -76,7 +76,6 @@ public final class ActivityViewFaceRegisterBinding implements ViewBinding {
 
   @NonNull
   public static ActivityViewFaceRegisterBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Views are looked up in field order and the block is left at the first null. A layout missing
     // both tv_name and tv_title reports only tv_name.
