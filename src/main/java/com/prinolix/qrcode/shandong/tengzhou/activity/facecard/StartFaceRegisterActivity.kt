@@ -243,7 +243,7 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
         val intent = Intent("com.android.camera.action.CROP")
         // From API 24 the source is a content URI, and the crop app needs these grants to read it
         // and to write the output.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }

@@ -219,7 +219,7 @@ public class ActivityRealTimeBusShowBusInfo extends CustomNormalTitleActivity im
                 // The location is compared as the literal string "0.0". On API 23+ the message
                 // asks for permission only when both fine and coarse location are denied.
                 if (GlobalConfig.longitude.equals("0.0") || GlobalConfig.latitude.equals("0.0")) {
-                    showAlertDialog(Build.VERSION.SDK_INT >= 23 && PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) && PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) ? "请打开位置权限" : "获取位置信息失败", new View.OnClickListener() {
+                    showAlertDialog(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) && PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) ? "请打开位置权限" : "获取位置信息失败", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
