@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
-import androidx.fragment.app.FragmentActivity
 import com.blankj.ALog
 import com.lcw.library.imagepicker.ImagePicker
 import com.valteren.whpe.qrcode.bean.request.InfoRegisterFaceBody
@@ -109,7 +108,7 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
      * 选择图片
      */
     private fun startGetPic(type: Int) {
-        PermissionUtils.requestPermissions(mActivity as FragmentActivity, object : PermissionUtils.PermissionListener {
+        PermissionUtils.requestPermissions(mActivity, object : PermissionUtils.PermissionListener {
             override fun granted() {
                 ImagePicker.getInstance()
                     .showCamera(true)
@@ -118,7 +117,7 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
                     .setSingleType(true)
                     .setMaxCount(1)
                     .setImageLoader(GlideLoader())
-                    .start(mActivity as Activity, type)
+                    .start(mActivity, type)
             }
 
             override fun denied() {
