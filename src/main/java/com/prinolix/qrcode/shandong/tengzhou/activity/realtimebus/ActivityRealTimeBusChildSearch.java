@@ -110,8 +110,8 @@ public class ActivityRealTimeBusChildSearch extends CustomNormalTitleActivity im
         // This default stays when the line has no station-state list, when the state is not listed
         // below, or when value is -2.
         String distance = "无车";
-        List<TimeBusLineBean.LinesBean.StnStatesBean> tmpstnStates = dataBean.getStnStates();
-        if (tmpstnStates != null && tmpstnStates.size() != 0) {
+        List<TimeBusLineBean.LinesBean.StnStatesBean> stnStates = dataBean.getStnStates();
+        if (stnStates != null && stnStates.size() != 0) {
             // The state is only read when stnStates is non-empty. stnStates is only built when the
             // server sent a stnState, so lines without one show "无车".
             switch (dataBean.getState()) {
@@ -145,7 +145,7 @@ public class ActivityRealTimeBusChildSearch extends CustomNormalTitleActivity im
 
                 case 0:
                     // value: -1 arrived, 0 arriving soon, -2 leaves "无车", otherwise stations away
-                    int value = tmpstnStates.get(0).getValue();
+                    int value = stnStates.get(0).getValue();
                     if (value == -1) {
                         distance = "已到站";
                     } else if (value == 0) {
@@ -182,51 +182,51 @@ public class ActivityRealTimeBusChildSearch extends CustomNormalTitleActivity im
                 // Copies each server line into the TimeBusLineBean shape that
                 // StationSearchChildAdapter takes. This relies on a new TimeBusLineBean's
                 // getLines() returning a list that can be added to.
-                for (LiveStationLineEnty.LinesBean tmp : getinfo.getInfo().getLines()) {
-                    TimeBusLineBean.LinesBean tmp2 = new TimeBusLineBean.LinesBean();
+                for (LiveStationLineEnty.LinesBean liveLine : getinfo.getInfo().getLines()) {
+                    TimeBusLineBean.LinesBean busLine = new TimeBusLineBean.LinesBean();
                     TimeBusLineBean.LinesBean.LineBean lineBean = new TimeBusLineBean.LinesBean.LineBean();
-                    lineBean.setEndSn(tmp.getLine().getEndSn());
-                    lineBean.setStartSn(tmp.getLine().getStartSn());
-                    lineBean.setLineId(tmp.getLine().getLineId());
-                    lineBean.setName(tmp.getLine().getName());
-                    lineBean.setDirection(tmp.getLine().getDirection());
-                    lineBean.setPrice(tmp.getLine().getPrice());
+                    lineBean.setEndSn(liveLine.getLine().getEndSn());
+                    lineBean.setStartSn(liveLine.getLine().getStartSn());
+                    lineBean.setLineId(liveLine.getLine().getLineId());
+                    lineBean.setName(liveLine.getLine().getName());
+                    lineBean.setDirection(liveLine.getLine().getDirection());
+                    lineBean.setPrice(liveLine.getLine().getPrice());
 
-                    tmp2.setLine(lineBean);
-                    if (tmp.getTargetStation() != null) {
+                    busLine.setLine(lineBean);
+                    if (liveLine.getTargetStation() != null) {
                         TimeBusLineBean.LinesBean.TargetStationBean targetStationBean = new TimeBusLineBean.LinesBean.TargetStationBean();
                         // The order arrives as text. An empty value leaves order unset, and a
                         // non-numeric one throws and ends up in the exception dialog.
-                        if (!TextUtils.isEmpty(tmp.getTargetStation().getOrder())) {
-                            targetStationBean.setOrder(Integer.parseInt(tmp.getTargetStation().getOrder()));
+                        if (!TextUtils.isEmpty(liveLine.getTargetStation().getOrder())) {
+                            targetStationBean.setOrder(Integer.parseInt(liveLine.getTargetStation().getOrder()));
                         }
-                        targetStationBean.setSn(tmp.getTargetStation().getSn());
-                        targetStationBean.setSId(tmp.getTargetStation().getSId());
-                        tmp2.setTargetStation(targetStationBean);
+                        targetStationBean.setSn(liveLine.getTargetStation().getSn());
+                        targetStationBean.setSId(liveLine.getTargetStation().getSId());
+                        busLine.setTargetStation(targetStationBean);
                     }
-                    if (tmp.getStnState() != null) {
-                        TimeBusLineBean.LinesBean.StnStatesBean s = new TimeBusLineBean.LinesBean.StnStatesBean();
+                    if (liveLine.getStnState() != null) {
+                        TimeBusLineBean.LinesBean.StnStatesBean stnStatesBean = new TimeBusLineBean.LinesBean.StnStatesBean();
                         // The same state goes onto the line itself, which OnSearchClick switches
                         // on, and into stnStateBean. Its value becomes the only element of
                         // stnStates, which is why OnSearchClick reads index 0.
-                        tmp2.setState(tmp.getStnState().getState());
-                        s.setValue(tmp.getStnState().getValue());
+                        busLine.setState(liveLine.getStnState().getState());
+                        stnStatesBean.setValue(liveLine.getStnState().getValue());
 
                         TimeBusLineBean.LinesBean.StnStateBean stnStateBean = new TimeBusLineBean.LinesBean.StnStateBean();
-                        stnStateBean.setState(tmp.getStnState().getState());
-                        stnStateBean.setValue(tmp.getStnState().getValue());
-                        stnStateBean.setBusId(tmp.getStnState().getBusId());
-                        stnStateBean.setTravelTime(tmp.getStnState().getTravelTime());
-                        stnStateBean.setDistance(tmp.getStnState().getDistance());
-                        stnStateBean.setLicence(tmp.getStnState().getLicence());
+                        stnStateBean.setState(liveLine.getStnState().getState());
+                        stnStateBean.setValue(liveLine.getStnState().getValue());
+                        stnStateBean.setBusId(liveLine.getStnState().getBusId());
+                        stnStateBean.setTravelTime(liveLine.getStnState().getTravelTime());
+                        stnStateBean.setDistance(liveLine.getStnState().getDistance());
+                        stnStateBean.setLicence(liveLine.getStnState().getLicence());
 
-                        tmp2.setStnState(stnStateBean);
+                        busLine.setStnState(stnStateBean);
 
-                        ArrayList<TimeBusLineBean.LinesBean.StnStatesBean> ss = new ArrayList<>();
-                        ss.add(s);
-                        tmp2.setStnStates(ss);
+                        ArrayList<TimeBusLineBean.LinesBean.StnStatesBean> stnStates = new ArrayList<>();
+                        stnStates.add(stnStatesBean);
+                        busLine.setStnStates(stnStates);
                     }
-                    timeBusLineBean.getLines().add(tmp2);
+                    timeBusLineBean.getLines().add(busLine);
                 }
                 // An empty result does not replace the adapter, so any previously shown list stays
                 // on screen.
