@@ -42,7 +42,7 @@ import org.json.JSONObject
 class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBinding>() {
 
     private var captureImagePath: String? = null
-    private var bitmap1: Bitmap? = null
+    private var croppedBitmap: Bitmap? = null
 
     private val REQUEST_IDCARD_IMAGE = 9077
     private val REQUEST_IDCARD_IMAGE_CROP = 9078
@@ -149,12 +149,12 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
                                 // the face card id as the card number. Tips come from
                                 // qrcodeStatusBean, which only requstForQrcodeUserInfo fills, so
                                 // they are null otherwise.
-                                var temp = QrcodeStatusBean()
-                                temp.deposit = registerFaceBean.deposit
-                                temp.rechargeAmount = registerFaceBean.rechargeAmount
-                                temp.qrCardNo = registerFaceBean.faceCardId
+                                var depositInfo = QrcodeStatusBean()
+                                depositInfo.deposit = registerFaceBean.deposit
+                                depositInfo.rechargeAmount = registerFaceBean.rechargeAmount
+                                depositInfo.qrCardNo = registerFaceBean.faceCardId
 
-                                putSerializable("QRCODE_INFO", temp)
+                                putSerializable("QRCODE_INFO", depositInfo)
                                 startActivity(PayForDepositActivity::class.java, bundle)
                             }
                         } else {
@@ -168,8 +168,8 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
                             // intent with that URL as data. The query is percent-encoded so it
                             // stays a single parameter value. If no app handles it, startActivity
                             // throws, the catch below shows the dialog, and finish is skipped.
-                            var intent1 = Intent.parseUri(pagerUrl, Intent.URI_INTENT_SCHEME);
-                            startActivity(intent1)
+                            var alipayIntent = Intent.parseUri(pagerUrl, Intent.URI_INTENT_SCHEME);
+                            startActivity(alipayIntent)
                             finish()
                         }
 
@@ -282,12 +282,12 @@ class StartFaceRegisterActivity : BaseBindActivity<ActivityStartfaceregisterBind
                 try {
                     // The previous bitmap is recycled before it is replaced, so repeated crops
                     // release its pixel memory.
-                    if (bitmap1 != null) {
-                        bitmap1!!.recycle()
+                    if (croppedBitmap != null) {
+                        croppedBitmap!!.recycle()
                     }
                     // With no crop URI, decodeStream gets null and returns null. The stream is
                     // closed once decoded.
-                    bitmap1 = (if (uritempFile == null) null else mActivity.contentResolver.openInputStream(
+                    croppedBitmap = (if (uritempFile == null) null else mActivity.contentResolver.openInputStream(
                         uritempFile!!
                     )).use { BitmapFactory.decodeStream(it) }
                     binding.ivIdCardPortrait.setImageURI(uritempFile)
