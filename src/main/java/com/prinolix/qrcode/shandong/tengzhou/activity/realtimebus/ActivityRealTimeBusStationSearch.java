@@ -269,27 +269,27 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
                 timeBusSearchBean.setLineCount(bean.getLineCount());
                 List<TimeBusSearchBean.LinesBean> linesBeanList = new ArrayList<>();
                 for (LiveKeySearchInfo.LinesBean linesBean : bean.getLines()) {
-                    TimeBusSearchBean.LinesBean TempLinesBean = new TimeBusSearchBean.LinesBean();
-                    TempLinesBean.setLineId(linesBean.getLineId());
+                    TimeBusSearchBean.LinesBean searchLine = new TimeBusSearchBean.LinesBean();
+                    searchLine.setLineId(linesBean.getLineId());
                     // A missing or empty direction becomes "0". The response bean itself is
                     // changed, and the value is later passed on as the direction extra.
                     if (linesBean.getDirection() == null || linesBean.getDirection().isEmpty()) {
                         linesBean.setDirection("0");
                     }
-                    TempLinesBean.setDirection(linesBean.getDirection());
-                    TempLinesBean.setStartSn(linesBean.getStartSn());
-                    TempLinesBean.setEndSn(linesBean.getEndSn());
-                    TempLinesBean.setName(linesBean.getName());
-                    linesBeanList.add(TempLinesBean);
+                    searchLine.setDirection(linesBean.getDirection());
+                    searchLine.setStartSn(linesBean.getStartSn());
+                    searchLine.setEndSn(linesBean.getEndSn());
+                    searchLine.setName(linesBean.getName());
+                    linesBeanList.add(searchLine);
                 }
                 timeBusSearchBean.setLines(linesBeanList);
 
                 List<TimeBusSearchBean.StationsBean> stationsBeanList = new ArrayList<>();
                 for (LiveKeySearchInfo.StationsBean stationsBean : bean.getStations()) {
-                    TimeBusSearchBean.StationsBean TempStationsBean = new TimeBusSearchBean.StationsBean();
-                    TempStationsBean.setSId(stationsBean.getSId());
-                    TempStationsBean.setSn(stationsBean.getSn());
-                    stationsBeanList.add(TempStationsBean);
+                    TimeBusSearchBean.StationsBean searchStation = new TimeBusSearchBean.StationsBean();
+                    searchStation.setSId(stationsBean.getSId());
+                    searchStation.setSn(stationsBean.getSn());
+                    stationsBeanList.add(searchStation);
                 }
                 timeBusSearchBean.setStations(stationsBeanList);
 
@@ -309,27 +309,27 @@ public class ActivityRealTimeBusStationSearch extends CustomNormalTitleActivity 
                 // branches on that type.
                 if (timeBusSearchBean.getLines() != null) {
                     for (int i = 0; i < timeBusSearchBean.getLines().size(); i++) {
-                        TimeBusSearchBean.LinesBean getLineBean = timeBusSearchBean.getLines().get(i);
-                        StationSearchBean searchSearchBean = new StationSearchBean();
-                        searchSearchBean.setType(0);
-                        searchSearchBean.setDirection(getLineBean.getDirection());
-                        searchSearchBean.setEndSn(getLineBean.getEndSn());
-                        searchSearchBean.setLineId(getLineBean.getLineId());
-                        searchSearchBean.setLineNo(getLineBean.getLineNo());
-                        searchSearchBean.setName(getLineBean.getName());
-                        searchSearchBean.setStartSn(getLineBean.getStartSn());
-                        searchBeans.add(searchSearchBean);
+                        TimeBusSearchBean.LinesBean lineBean = timeBusSearchBean.getLines().get(i);
+                        StationSearchBean stationSearchBean = new StationSearchBean();
+                        stationSearchBean.setType(0);
+                        stationSearchBean.setDirection(lineBean.getDirection());
+                        stationSearchBean.setEndSn(lineBean.getEndSn());
+                        stationSearchBean.setLineId(lineBean.getLineId());
+                        stationSearchBean.setLineNo(lineBean.getLineNo());
+                        stationSearchBean.setName(lineBean.getName());
+                        stationSearchBean.setStartSn(lineBean.getStartSn());
+                        searchBeans.add(stationSearchBean);
                     }
                 }
 
                 if (timeBusSearchBean.getStations() != null) {
                     for (int i = 0; i < timeBusSearchBean.getStations().size(); i++) {
-                        TimeBusSearchBean.StationsBean getStationsBean = timeBusSearchBean.getStations().get(i);
-                        StationSearchBean searchSearchBean = new StationSearchBean();
-                        searchSearchBean.setType(1);
-                        searchSearchBean.setsId(getStationsBean.getSId());
-                        searchSearchBean.setSn(getStationsBean.getSn());
-                        searchBeans.add(searchSearchBean);
+                        TimeBusSearchBean.StationsBean stationBean = timeBusSearchBean.getStations().get(i);
+                        StationSearchBean stationSearchBean = new StationSearchBean();
+                        stationSearchBean.setType(1);
+                        stationSearchBean.setsId(stationBean.getSId());
+                        stationSearchBean.setSn(stationBean.getSn());
+                        searchBeans.add(stationSearchBean);
                     }
                 }
 
