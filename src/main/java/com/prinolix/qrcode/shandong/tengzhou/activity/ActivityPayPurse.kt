@@ -298,9 +298,9 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
             var unionAlipayBean= UnionAlipayBean()
             unionAlipayBean=
                 JsonComomUtils.parseAllInfo(getinfo!![2], unionAlipayBean) as UnionAlipayBean
-            val str1 = GsonBuilder().disableHtmlEscaping().create().toJson(unionAlipayBean.payParam)
+            val payParam = GsonBuilder().disableHtmlEscaping().create().toJson(unionAlipayBean.payParam)
 
-            PayUtils.unionAliPay(this,str1){ code, msg ->
+            PayUtils.unionAliPay(this,payParam){ code, msg ->
                 ALog.v("--------------1------------>" + applicationContext.packageName)
 
                 ALog.v(applicationContext.packageName + "------->")
@@ -314,9 +314,9 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
             var unionAlipayBean= UnionAlipayBean()
             unionAlipayBean=
                 JsonComomUtils.parseAllInfo(getinfo!![2], unionAlipayBean) as UnionAlipayBean
-            val str1 = Gson().toJson(unionAlipayBean.payParam)
+            val payParam = Gson().toJson(unionAlipayBean.payParam)
 
-            PayUtils.unionWechat(this,str1){ code, msg ->
+            PayUtils.unionWechat(this,payParam){ code, msg ->
 
                 ALog.v(applicationContext.packageName + "------->")
                 if ("0000" == code) {
