@@ -238,8 +238,7 @@ public class ActivityCardCheck extends NormalTitleActivity implements QueryOrder
         try {
             String orderresult = getinfo.get(0);
             if (orderresult.equals("01")) {
-                GetOrderPayBean orderPayBean = new GetOrderPayBean();
-                orderPayBean = (GetOrderPayBean) JsonComomUtils.parseAllInfo(getinfo.get(2), orderPayBean);
+                GetOrderPayBean orderPayBean = (GetOrderPayBean) JsonComomUtils.parseAllInfo(getinfo.get(2), new GetOrderPayBean());
                 // An empty list counts as failed and more than one order shows the exception
                 // dialog. Only exactly one order has its status shown.
                 if (orderPayBean.getOrderList().size() == 0) {

@@ -157,8 +157,7 @@ public class ActivityNewConsumrecords extends NormalTitleActivity implements Con
             // other codes go to checkAllUpadate.
             String code = getinfo.get(0);
             if (code.equals("01")) {
-                GetConsumeRecordNewAction bean = new GetConsumeRecordNewAction();
-                bean = (GetConsumeRecordNewAction) JsonComomUtils.parseAllInfo(getinfo.get(2), bean);
+                GetConsumeRecordNewAction bean = (GetConsumeRecordNewAction) JsonComomUtils.parseAllInfo(getinfo.get(2), new GetConsumeRecordNewAction());
                 refreshUI(bean);
             } else {
                 checkAllUpadate(code, getinfo);

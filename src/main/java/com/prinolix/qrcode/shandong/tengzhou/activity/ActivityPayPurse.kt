@@ -264,9 +264,7 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
         // payTypeCode is the payWayCode of the chosen row and selects the SDK call. Codes 21 and
         // 24 both go to unionPay with the tn from getinfo[2].
         if (payTypeCode =="21") {
-            var unionBean= UnionBean()
-            unionBean=
-                JsonComomUtils.parseAllInfo(getinfo!![2], unionBean) as UnionBean
+            val unionBean = JsonComomUtils.parseAllInfo(getinfo!![2], UnionBean()) as UnionBean
             PayUtils.unionPay(this,unionBean.payParam.tn)
 
         }
@@ -284,20 +282,14 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
 
         } else if (payTypeCode =="20") {
             Log.d("HK", "333...")
-            var weichatBean= WeichatBean()
-            weichatBean=
-                JsonComomUtils.parseAllInfo(getinfo!![2], weichatBean) as WeichatBean
+            val weichatBean = JsonComomUtils.parseAllInfo(getinfo!![2], WeichatBean()) as WeichatBean
             PayUtils.weichatPay(this,weichatBean)
         } else if (payTypeCode =="24") {
-            var unionBean= UnionBean()
-            unionBean=
-                JsonComomUtils.parseAllInfo(getinfo!![2], unionBean) as UnionBean
+            val unionBean = JsonComomUtils.parseAllInfo(getinfo!![2], UnionBean()) as UnionBean
             PayUtils.unionPay(this,unionBean.payParam.tn)
         }
         else if (payTypeCode =="23") {
-            var unionAlipayBean= UnionAlipayBean()
-            unionAlipayBean=
-                JsonComomUtils.parseAllInfo(getinfo!![2], unionAlipayBean) as UnionAlipayBean
+            val unionAlipayBean = JsonComomUtils.parseAllInfo(getinfo!![2], UnionAlipayBean()) as UnionAlipayBean
             val payParam = GsonBuilder().disableHtmlEscaping().create().toJson(unionAlipayBean.payParam)
 
             PayUtils.unionAliPay(this,payParam){ code, msg ->
@@ -311,9 +303,7 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
 
             }
         } else if (payTypeCode =="26") {
-            var unionAlipayBean= UnionAlipayBean()
-            unionAlipayBean=
-                JsonComomUtils.parseAllInfo(getinfo!![2], unionAlipayBean) as UnionAlipayBean
+            val unionAlipayBean = JsonComomUtils.parseAllInfo(getinfo!![2], UnionAlipayBean()) as UnionAlipayBean
             val payParam = Gson().toJson(unionAlipayBean.payParam)
 
             PayUtils.unionWechat(this,payParam){ code, msg ->
