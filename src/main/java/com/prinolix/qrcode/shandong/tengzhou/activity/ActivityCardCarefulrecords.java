@@ -38,8 +38,8 @@ public class ActivityCardCarefulrecords extends NormalTitleActivity implements Q
     protected void onCreateInitView() {
         super.onCreateInitView();
         setTitle(getString(R.string.myself_tab_careful));
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mRefreshLayout);
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        mRefreshLayout = findViewById(R.id.mRefreshLayout);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
         queryCardCarefulAction = new QueryCardCarefulAction(this, this);
         mList = new ArrayList<>();
         // The refresh starts after 300 ms. The listener set on the next line is attached by then,

@@ -59,12 +59,12 @@ public class ActivityNewConsumrecords extends NormalTitleActivity implements Con
         mAdapter = new BaseRecyclerAdapter<GetConsumeRecordNewAction.ConsumeDataListBean>(R.layout.item_newconsumrecords, mlist) {
             @Override
             public void convert(BindingViewHolder holder, GetConsumeRecordNewAction.ConsumeDataListBean item, int position) {
-                TextView tv_type = (TextView) holder.getView(R.id.tv_type);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_amount = (TextView) holder.getView(R.id.tv_amount);
-                TextView tv_status = (TextView) holder.getView(R.id.tv_status);
-                TextView tv_paytype = (TextView) holder.getView(R.id.tv_paytype);
-                TextView tv_cardno = (TextView) holder.getView(R.id.tv_cardno);
+                TextView tv_type = holder.getView(R.id.tv_type);
+                TextView tv_time = holder.getView(R.id.tv_time);
+                TextView tv_amount = holder.getView(R.id.tv_amount);
+                TextView tv_status = holder.getView(R.id.tv_status);
+                TextView tv_paytype = holder.getView(R.id.tv_paytype);
+                TextView tv_cardno = holder.getView(R.id.tv_cardno);
                 // Only pay way codes "00" (balance) and "01" (face withhold) are named; any other
                 // code shows no pay type.
                 if (item.getPayWay().equals("00")) {

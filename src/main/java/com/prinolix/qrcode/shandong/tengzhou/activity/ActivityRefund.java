@@ -79,10 +79,10 @@ public class ActivityRefund extends NormalTitleActivity implements ApplyRefundAc
     @Override
     protected void onCreatebindView() {
         super.onCreatebindView();
-        etAmount = (EditText) findViewById(R.id.et_refunds_amount);
-        etReason = (EditText) findViewById(R.id.et_reason);
-        btSumit = (Button) findViewById(R.id.bt_submit);
-        tvBalance = (TextView) findViewById(R.id.tv_balance);
+        etAmount = findViewById(R.id.et_refunds_amount);
+        etReason = findViewById(R.id.et_reason);
+        btSumit = findViewById(R.id.bt_submit);
+        tvBalance = findViewById(R.id.tv_balance);
     }
 
     @Override

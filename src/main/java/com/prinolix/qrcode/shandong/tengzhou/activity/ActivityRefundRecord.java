@@ -87,11 +87,11 @@ public class ActivityRefundRecord extends NormalTitleActivity implements RefundR
         mAdapter = new BaseRecyclerAdapter<RefundRecordsListBean.ListBean>(R.layout.item_refundrecord, mlist) {
             @Override
             public void convert(BindingViewHolder holder, RefundRecordsListBean.ListBean item, int position) {
-                TextView tv_type = (TextView) holder.getView(R.id.tv_type);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_depositetype = (TextView) holder.getView(R.id.tv_depositetype);
-                TextView tv_amount = (TextView) holder.getView(R.id.tv_amount);
-                TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+                TextView tv_type = holder.getView(R.id.tv_type);
+                TextView tv_time = holder.getView(R.id.tv_time);
+                TextView tv_depositetype = holder.getView(R.id.tv_depositetype);
+                TextView tv_amount = holder.getView(R.id.tv_amount);
+                TextView tv_status = holder.getView(R.id.tv_status);
                 // Refund amount is in fen and is shown in yuan, e.g. 2500 becomes "25元". Dividing
                 // by 100 is always exact.
                 tv_amount.setText(new BigDecimal(item.getRefundAmount()).divide(new BigDecimal(100)).toString() + "元");

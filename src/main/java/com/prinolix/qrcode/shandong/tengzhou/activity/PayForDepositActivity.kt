@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.util.Log
-import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.ALog
 import com.google.gson.Gson
@@ -260,7 +259,7 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
         ) {
             override fun convert(holder: BindingViewHolder, item: PaytypePrepayBean, position: Int) {
                 CommonUtils.setPayIcon(
-                    holder.getView(R.id.iv_paytype) as ImageView,
+                    holder.getView(R.id.iv_paytype),
                     item.payWayCode
                 )
                 holder.setText(R.id.tv_paytype, item.payWayName)
