@@ -52,24 +52,24 @@ public class ActivityRefund extends NormalTitleActivity implements ApplyRefundAc
         btSumit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String etAmount_length = etAmount.getText().toString().trim();
-                String etReason_length = etReason.getText().toString().trim();
+                String amount = etAmount.getText().toString().trim();
+                String reason = etReason.getText().toString().trim();
                 // The amount must be numeric and the reason non-blank; otherwise only a toast is
                 // shown.
-                if (!CommUtils.isNumeric(etAmount_length) || TextUtils.isEmpty(etReason_length)) {
+                if (!CommUtils.isNumeric(amount) || TextUtils.isEmpty(reason)) {
                     ToastUtils.showToast("请填写金额和原因");
                     return;
                 }
                 // The first character of balance is dropped before parsing. The remaining text
                 // must be a plain number, or parseDouble throws.
-                if (Double.parseDouble(etAmount_length) > Double.parseDouble(balance.substring(1, balance.length()))) {
+                if (Double.parseDouble(amount) > Double.parseDouble(balance.substring(1, balance.length()))) {
                     showDialogBySure("最大可退金额为：" + balance + "元");
                     return;
                 }
-                //etAmount_length转换成以分传输
-                String s = new BigDecimal(etAmount_length).multiply(new BigDecimal(String.valueOf(100))).intValue() + "";
+                //amount转换成以分传输
+                String amountFen = new BigDecimal(amount).multiply(new BigDecimal(String.valueOf(100))).intValue() + "";
                 // The refund type is fixed at "0", and the phone comes from the saved login.
-                ApplyRefundBody body = new ApplyRefundBody(s, etReason_length, sharePreferenceLogin.getLoginPhone(), "0", qrcardNo);
+                ApplyRefundBody body = new ApplyRefundBody(amountFen, reason, sharePreferenceLogin.getLoginPhone(), "0", qrcardNo);
                 applyRefundAction.sendAction(body);
             }
         });
