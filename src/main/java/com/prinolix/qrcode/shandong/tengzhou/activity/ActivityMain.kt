@@ -1,6 +1,7 @@
 package com.prinolix.qrcode.shandong.tengzhou.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Debug
 import android.os.Process
@@ -75,7 +76,7 @@ class ActivityMain:BaseBindActivity<ActivityMainBinding>(), View.OnClickListener
                     IntentUtils.toUserTerms(this)
                 })
                 pop.tv_privacy.movementMethod = LinkMovementMethod.getInstance()
-                pop.tv_privacy.highlightColor = 0x00000000
+                pop.tv_privacy.highlightColor = Color.TRANSPARENT
 
                 pop.btn_neg.setOnClickListener{
                     pop.dismiss()
