@@ -17,7 +17,7 @@ import com.prinolix.qrcode.shandong.tengzhou.utils.DateUtil
 /** 乘车记录 */
 class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>() {
     /**乘车记录数据列表*/
-    var rechargeList: MutableList<ConsumeBean.Bean>? = null
+    var consumeList: MutableList<ConsumeBean.Bean>? = null
 
     /**卡平台码 */
     private var qrcardCode: String? = null
@@ -29,25 +29,25 @@ class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>()
         qrcardCode = savedInstanceState?.getString("qrcardCode")
         setTitle("乘车记录")
         initRefresh()
-        initRechargeList()
+        initConsumeList()
     }
 
     private fun initRefresh() {
         // The refresh starts after 250 ms, so the listeners below are registered before it fires
         // and it triggers the first page load.
         binding.mRefreshLayout.autoRefresh(250)
-        binding.mRefreshLayout.setOnRefreshListener { getRechargeList(true) }
-        binding.mRefreshLayout.setOnLoadMoreListener { getRechargeList(false) }
+        binding.mRefreshLayout.setOnRefreshListener { getConsumeList(true) }
+        binding.mRefreshLayout.setOnLoadMoreListener { getConsumeList(false) }
     }
 
 
-    private fun initRechargeList() {
+    private fun initConsumeList() {
         // The adapter is built on this same list instance, so clearing or adding to it changes the
         // adapter's data.
-        rechargeList = mutableListOf()
+        consumeList = mutableListOf()
         //乘车记录适配器
         mAdapter = object :
-            BaseRecyclerAdapter<ConsumeBean.Bean>(R.layout.item_consume_record_list, rechargeList) {
+            BaseRecyclerAdapter<ConsumeBean.Bean>(R.layout.item_consume_record_list, consumeList) {
             override fun convert(holder: BindingViewHolder, item: ConsumeBean.Bean, position: Int) {
                 holder.setText(R.id.tv_title, item.qrcardTypeName)
                 holder.setText(R.id.tvTime, item.consumeTime?.let { CommonUtils.subDateStr(it) })
@@ -67,7 +67,7 @@ class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>()
     }
 
 
-    private fun getRechargeList(isRefresh: Boolean) {
+    private fun getConsumeList(isRefresh: Boolean) {
         if (isRefresh) {
             // A refresh always restarts from page 1; load-more asks for mPage, which showEmptyView advanced.
             mActivity.mPage = 1
@@ -88,19 +88,19 @@ class ConsumeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>()
                                 // An empty or missing page leaves the current list as it is.
                                 if (!consumeDataList.isNullOrEmpty()) {
                                     if (isRefresh) {
-                                        rechargeList?.clear()
+                                        consumeList?.clear()
                                     }
-                                    rechargeList?.addAll(consumeDataList)
+                                    consumeList?.addAll(consumeDataList)
                                 }
-                                mAdapter.setNewData(rechargeList)
+                                mAdapter.setNewData(consumeList)
 
                                 // Loading counts as finished once the local list size equals the
                                 // server total. For example, total 7 with 7 rows held means
                                 // finished.
                                 val finished =
-                                    !rechargeList.isNullOrEmpty() && rechargeList?.size == recordBean.total
+                                    !consumeList.isNullOrEmpty() && consumeList?.size == recordBean.total
                                 showEmptyView(
-                                    rechargeList,
+                                    consumeList,
                                     mAdapter,
                                     binding.mRefreshLayout,
                                     isRefresh,
