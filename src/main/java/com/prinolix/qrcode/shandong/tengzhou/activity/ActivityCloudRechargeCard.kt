@@ -80,7 +80,6 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
         // statusBarColor exists only from LOLLIPOP. The translucent flag must be cleared and the
         // bar-background flag added, or the colour is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = resources.getColor(R.color.white)
@@ -176,8 +175,8 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
         try {
             // Index 0 holds the status code. On "01" the order JSON is at index 2. Any other code
             // goes to checkAllUpadate.
-            val orderpayinfo = getinfo?.get(0)
-            if ("01" == orderpayinfo) /*成功*/ {
+            val respCode = getinfo[0]
+            if ("01" == respCode) /*成功*/ {
                 val getOrderPayBean = JsonComomUtils.parseAllInfo(
                     getinfo[2],
                     GetOrderPayBean()
@@ -199,7 +198,7 @@ class ActivityCloudRechargeCard : BaseBindActivity<ActivityCloudrechargecardBind
                     ToastUtils.showToast(getString(R.string.cloudrecharge_toast_cloud_failed))
                 }
             } else {
-                checkAllUpadate(orderpayinfo, getinfo)
+                checkAllUpadate(respCode, getinfo)
             }
         } catch (e: Exception) {
             showExceptionAlertDialog()
