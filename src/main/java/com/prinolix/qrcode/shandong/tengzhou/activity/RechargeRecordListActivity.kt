@@ -89,7 +89,7 @@ class RechargeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>(
              try {
                  // Index 0 holds the result code and index 2 the JSON body; any code other than
                  // "01" goes to checkAllUpadate.
-                 when(getinfo?.get(0)){
+                 when(getinfo[0]){
                      "01"->{
                          val bean = JsonComomUtils.parseJsonToBean(getinfo[2], GetOrderPayBean::class.java)
                          bean?.let {
@@ -111,7 +111,7 @@ class RechargeRecordListActivity : BaseBindActivity<ActivityRecoredListBinding>(
 
                      }
                      else->{
-                         mActivity.checkAllUpadate(getinfo?.get(0), getinfo)
+                         mActivity.checkAllUpadate(getinfo[0], getinfo)
                      }
                  }
              }catch (e:Exception){
