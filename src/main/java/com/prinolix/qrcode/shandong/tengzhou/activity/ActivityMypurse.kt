@@ -51,8 +51,7 @@ class ActivityMypurse : BaseBindActivity<ActivityMypurseBinding>() {
                     // For "02", getinfo must have at least two entries, because the message is
                     // read from index 1.
                     if ("02" == respCode) {
-                        var errormsg = getinfo[1]
-                        toQrcodeList(errormsg)
+                        toQrcodeList(getinfo[1])
                     } else {
                         checkAllUpadate(respCode, getinfo)
                     }
