@@ -184,8 +184,8 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
         val itemList: MutableList<BottomItem> = java.util.ArrayList()
         if (moneyListStr != null && moneyListStr.isNotEmpty()) {
             for (i in moneyListStr.indices) {
-                val obj = moneyListStr.get(i)
-                val item = BottomItem(obj)
+                val amount = moneyListStr.get(i)
+                val item = BottomItem(amount)
                 itemList.add(item)
             }
         }
@@ -344,11 +344,11 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
                     getinfo[2],
                     UnionAlipayBean()
                 ) as UnionAlipayBean
-            val toJson = Gson().toJson(bean.payParam)
+            val payParam = Gson().toJson(bean.payParam)
 
             PayUtils.unionAliPay(
                 this,
-                toJson
+                payParam
             ) { nCode, paramString ->
                 ALog.v(
                     "--------------1------------>" + this.applicationContext.packageName
@@ -366,11 +366,11 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
                 getinfo[2],
                 UnionAlipayBean()
             ) as UnionAlipayBean
-            val toJson = Gson().toJson(bean.payParam)
+            val payParam = Gson().toJson(bean.payParam)
 
             PayUtils.unionWechat(
                 this,
-                toJson
+                payParam
             ) { nCode, paramString ->
 
                 ALog.v(this.applicationContext.packageName + "------->")
@@ -401,9 +401,9 @@ class PayForDepositActivity : BaseBindActivity<ActivityPayforDepositBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // pay_result 可能为 cancel、fail、success；cancel、fail 直接提示
-        val str = data?.getStringExtra("pay_result")
-        if (isPay && str != null) {
-            when (str) {
+        val payResult = data?.getStringExtra("pay_result")
+        if (isPay && payResult != null) {
+            when (payResult) {
                 "success" -> {
                 }
 
