@@ -325,11 +325,11 @@ class ActivityPayPurse : BaseBindActivity<ActivityPaypurseBinding>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val str = data?.getStringExtra("pay_result")
+        val payResult = data?.getStringExtra("pay_result")
         // Results are reported only when this screen started a payment. "success" and unknown
         // values are silent.
         if (isPay) {
-            when (str) {
+            when (payResult) {
                 "success" -> {}
                 "fail" -> {ToastUtils.showToast("支付失败")}
                 "cancel" -> {ToastUtils.showToast("支付取消")}
