@@ -180,8 +180,8 @@ public class ActivityRefundRecord extends NormalTitleActivity implements RefundR
             // Two-step parse: the outer bean's data field is parsed again into the list bean. Any
             // failure shows the generic exception message.
             RefundRecordDataBean bean = parseGson.fromJson(getinfo.toString(), RefundRecordDataBean.class);
-            RefundRecordsListBean bean1 = parseGson.fromJson(bean.getData(), RefundRecordsListBean.class);
-            refreshUI(bean1);
+            RefundRecordsListBean recordsBean = parseGson.fromJson(bean.getData(), RefundRecordsListBean.class);
+            refreshUI(recordsBean);
         } catch (Exception e) {
             showExceptionAlertDialog(getString(R.string.app_alertdialog_exception_msg));
         }
