@@ -125,15 +125,15 @@ public class ActivityCardCarefulrecords extends NormalTitleActivity implements Q
         // getinfo[0] is the result code. Only "01" carries the record JSON in getinfo[2]. Other
         // codes go to checkAllUpadate with the list already cleared.
         mList.clear();
-        String show = getinfo.get(0);
-        if (show.equals("01")) {
+        String respCode = getinfo.get(0);
+        if (respCode.equals("01")) {
             QueryCardCarefulBean bean = JsonComomUtils.parseJsonToBean(getinfo.get(2), QueryCardCarefulBean.class);
             if (bean != null && bean.getReviewList() != null) mList.addAll(bean.getReviewList());
             mAdapter.setNewData(mList);
             showEmptyView(mList, mAdapter, mRefreshLayout);
             return;
         }
-        checkAllUpadate(show, getinfo);
+        checkAllUpadate(respCode, getinfo);
 
     }
 
