@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 
 import com.google.zxing.BarcodeFormat;
@@ -47,9 +48,9 @@ public class qrCreate {
             for (int y = 0; y < height1; y++) {
                 for (int x = 0; x < width1; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[y * width1 + x] = 0xff000000;
+                        pixels[y * width1 + x] = Color.BLACK;
                     } else {
-                        pixels[y * width1 + x] = 0xffffffff;
+                        pixels[y * width1 + x] = Color.WHITE;
                     }
                 }
             }

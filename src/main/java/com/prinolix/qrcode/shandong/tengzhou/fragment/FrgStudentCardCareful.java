@@ -166,7 +166,7 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
                 @Override
                 public void granted() {
                     if (v.getId() == R.id.ivIdCard) {
-                        IDCardCamera.create(FrgStudentCardCareful.this).openCamera(1);
+                        IDCardCamera.create(FrgStudentCardCareful.this).openCamera(IDCardCamera.TYPE_IDCARD_FRONT);
                     } else {
                         startGetPic(REQUEST_STUDENT_IMAGE);
                     }
@@ -304,7 +304,7 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
      */
     private void startPhotoZoom(Uri uri, int what) {
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
@@ -338,13 +338,13 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
         Log.d("fragmentResult", "onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
         // 身份证拍照返回
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             try {
                 final String imagePath = IDCardCamera.getImagePath(data);
                 if (!TextUtils.isEmpty(imagePath)) {
                     // The ID card photo from the camera is uploaded as-is, without going through
                     // the crop step.
-                    if (requestCode == 1) {
+                    if (requestCode == IDCardCamera.TYPE_IDCARD_FRONT) {
                         GlideUtil.loadObject(mActivity,imagePath,ivIdCard);
                         idCardPicFile = new File(imagePath);
                         uploadFile(idCardPicFile);
@@ -360,7 +360,7 @@ public class FrgStudentCardCareful extends BaseBindFragment<FrgStudentcardcarefu
             case REQUEST_IDCARD_IMAGE: {
                 try {
                     if (resultCode == Activity.RESULT_OK) {
-                        ArrayList<String> images = data.getStringArrayListExtra("selectItems");
+                        ArrayList<String> images = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
                         if (images != null && images.size() > 0) {
                             final String path = images.get(0);
                             // The picker's request code is passed through to startPhotoZoom. It

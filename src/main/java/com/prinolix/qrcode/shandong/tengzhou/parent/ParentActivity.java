@@ -129,7 +129,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
         super.onPause();
         // Only checked up to API 21, because on later versions getRunningTasks reports only the
         // caller's own tasks and cannot show another app on top.
-        if (android.os.Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager manager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
             if (runningTaskInfos != null) {
