@@ -202,7 +202,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
         // The lookup is cached after the first call, so the layout must contain R.id.tv_title
         // before setTitle is first used.
         if (tv_title == null)
-            tv_title = (TextView) findViewById(R.id.tv_title);
+            tv_title = findViewById(R.id.tv_title);
         tv_title.setText(text);
     }
 
@@ -865,7 +865,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
         view.setOnClickListener(v -> ALog.i("下拉emptyView可以刷新"));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (info != null && info.length > 0) {
-            CommUtils.setTextValues((TextView) view.findViewById(R.id.tv_empty), info[0]);
+            CommUtils.setTextValues(view.findViewById(R.id.tv_empty), info[0]);
         }
         return view;
     }
@@ -876,7 +876,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
         // This is the empty layout reused as a "no more data" footer, with its image hidden.
         view.findViewById(R.id.img_empty).setVisibility(View.GONE);
         if (info != null && info.length > 0) {
-            CommUtils.setTextValues((TextView) view.findViewById(R.id.tv_empty), info[0]);
+            CommUtils.setTextValues(view.findViewById(R.id.tv_empty), info[0]);
         }
         return view;
     }

@@ -86,9 +86,9 @@ public class MyExtandableListViewAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_realtimebushome_parent, parent, false);
             holder = new GroupViewHolder();
-            holder.tvSite = (TextView) convertView.findViewById(R.id.tv_site);
-            holder.tvMile = (TextView) convertView.findViewById(R.id.tv_miles);
-            holder.iv_arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
+            holder.tvSite = convertView.findViewById(R.id.tv_site);
+            holder.tvMile = convertView.findViewById(R.id.tv_miles);
+            holder.iv_arrow = convertView.findViewById(R.id.iv_arrow);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -130,10 +130,10 @@ public class MyExtandableListViewAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_realtimebushome_son, parent, false);
             holder = new ChildViewHolder();
-            holder.tv_route = (TextView) convertView.findViewById(R.id.tv_route);
-            holder.tv_next = (TextView) convertView.findViewById(R.id.tv_next);
-            holder.iv_station_no = (TextView) convertView.findViewById(R.id.iv_station_no);
-            holder.tv_station_dis = (TextView) convertView.findViewById(R.id.iv_station_dis);
+            holder.tv_route = convertView.findViewById(R.id.tv_route);
+            holder.tv_next = convertView.findViewById(R.id.tv_next);
+            holder.iv_station_no = convertView.findViewById(R.id.iv_station_no);
+            holder.tv_station_dis = convertView.findViewById(R.id.iv_station_dis);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -66,7 +66,7 @@ public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mycontext).inflate(R.layout.item_rechargecard_paytype, parent, false);
         }
         PaytypeRechargeCardBean temp_paytypePrepayBean = paytypePrepayBeans.get(position);
-        ImageView iv_payway = (ImageView) convertView.findViewById(R.id.iv_paytype);
+        ImageView iv_payway = convertView.findViewById(R.id.iv_paytype);
 
         // Only these four codes set an icon; any other code leaves whatever icon the recycled row
         // last had.
@@ -79,10 +79,10 @@ public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
         } else if (temp_paytypePrepayBean.getPayWayCode().equals("22")) {
             iv_payway.setImageDrawable(MyDrawableUtils.getDrawble(mycontext, R.drawable.aty_paypurse_paytype_alipay));
         }
-        TextView tv_paytypeName = (TextView) convertView.findViewById(R.id.tv_paytype);
+        TextView tv_paytypeName = convertView.findViewById(R.id.tv_paytype);
         tv_paytypeName.setText(temp_paytypePrepayBean.getPayWayName());
 
-        ImageView iv_ifselect = (ImageView) convertView.findViewById(R.id.iv_paytype_select);
+        ImageView iv_ifselect = convertView.findViewById(R.id.iv_paytype_select);
         // Both branches set a drawable because rows are reused and would otherwise keep a stale
         // tick.
         if (int_paytype_select == position) {

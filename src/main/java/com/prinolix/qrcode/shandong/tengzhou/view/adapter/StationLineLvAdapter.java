@@ -246,13 +246,13 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
 
         public ViewHolder(View convertView) {
             super(convertView);
-            rl_buslogo = (RelativeLayout) convertView.findViewById(R.id.rl_buslogo);
-            tv_bus_num = (TextView) convertView.findViewById(R.id.tv_bus_num);
-            iv_station_bus = (ImageView) convertView.findViewById(R.id.iv_station_bus);
+            rl_buslogo = convertView.findViewById(R.id.rl_buslogo);
+            tv_bus_num = convertView.findViewById(R.id.tv_bus_num);
+            iv_station_bus = convertView.findViewById(R.id.iv_station_bus);
             v_station_left = convertView.findViewById(R.id.v_station_left);
             v_station_right = convertView.findViewById(R.id.v_station_right);
-            iv_station_mid = (ImageView) convertView.findViewById(R.id.iv_station_mid);
-            tv_station_name = (TextView) convertView.findViewById(R.id.tv_station_name);
+            iv_station_mid = convertView.findViewById(R.id.iv_station_mid);
+            tv_station_name = convertView.findViewById(R.id.tv_station_name);
         }
     }
 }

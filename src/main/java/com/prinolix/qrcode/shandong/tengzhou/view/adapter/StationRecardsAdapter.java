@@ -60,7 +60,7 @@ public class StationRecardsAdapter extends RecyclerView.Adapter<StationRecardsAd
 
         public RecordViewHolder(View v) {
             super(v);
-            record = (TextView) v.findViewById(R.id.tv_record);
+            record = v.findViewById(R.id.tv_record);
         }
     }
 

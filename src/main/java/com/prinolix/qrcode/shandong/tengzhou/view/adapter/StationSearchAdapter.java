@@ -80,10 +80,10 @@ public class StationSearchAdapter extends RecyclerView.Adapter<StationSearchAdap
 
         public SearchViewHolder(View v) {
             super(v);
-            iv_temp= (ImageView) v.findViewById(R.id.iv_temp);
-            tv_way= (TextView) v.findViewById(R.id.tv_way);
-            tv_nearSta= (TextView) v.findViewById(R.id.tv_nearSta);
-            tv_line_msg= (TextView) v.findViewById(R.id.tv_line_msg);
+            iv_temp= v.findViewById(R.id.iv_temp);
+            tv_way= v.findViewById(R.id.tv_way);
+            tv_nearSta= v.findViewById(R.id.tv_nearSta);
+            tv_line_msg= v.findViewById(R.id.tv_line_msg);
         }
     }
 

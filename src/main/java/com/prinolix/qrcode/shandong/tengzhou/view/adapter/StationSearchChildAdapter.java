@@ -120,10 +120,10 @@ public class StationSearchChildAdapter extends RecyclerView.Adapter<StationSearc
 
         public ChildViewHolder(View v) {
             super(v);
-            iv_colect= (ImageView) v.findViewById(R.id.iv_colect);
-            tv_route= (TextView) v.findViewById(R.id.tv_route);
-            tv_next= (TextView) v.findViewById(R.id.tv_next);
-            iv_station_no= (TextView) v.findViewById(R.id.iv_station_no);
+            iv_colect= v.findViewById(R.id.iv_colect);
+            tv_route= v.findViewById(R.id.tv_route);
+            tv_next= v.findViewById(R.id.tv_next);
+            iv_station_no= v.findViewById(R.id.iv_station_no);
         }
     }
 
