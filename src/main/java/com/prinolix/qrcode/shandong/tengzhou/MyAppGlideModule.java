@@ -35,7 +35,7 @@ public class MyAppGlideModule extends AppGlideModule {
         // 获取到BitmapPool的大小
         int bitmapPoolSize = memSize.getBitmapPoolSize();
         // 获取到ArrayPool的大小
-        int arrayPoolSizeInBytes1 = memSize.getArrayPoolSizeInBytes();
+        int arrayPoolSize = memSize.getArrayPoolSizeInBytes();
 		/*
 		 * Glide的bitmaping Use Glide's ArrayPool in BitmapFactory Reuse Bitmaps with
 		 * Glide's BitmapPool 复用Bitmap 减少GC
@@ -46,7 +46,7 @@ public class MyAppGlideModule extends AppGlideModule {
         // Halved, e.g. a computed 20 MB cache becomes 10 MB. Integer division rounds down.
         builder.setMemoryCache(new LruResourceCache(memoryCacheSize / 2));
         builder.setBitmapPool(new LruBitmapPool(bitmapPoolSize / 2));
-        builder.setArrayPool(new LruArrayPool(arrayPoolSizeInBytes1 / 2));
+        builder.setArrayPool(new LruArrayPool(arrayPoolSize / 2));
     }
 
     @Override

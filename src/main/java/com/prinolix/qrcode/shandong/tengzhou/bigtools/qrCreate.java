@@ -39,24 +39,24 @@ public class qrCreate {
 
             BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.QR_CODE, width, height, hints);
 
-            int width1 = matrix.getWidth();
-            int height1 = matrix.getHeight();
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
             // The writer never makes a matrix smaller than the code needs, so the bitmap takes the
             // matrix's size, which may exceed the size asked for.
-            int[] pixels = new int[width1 * height1];
+            int[] pixels = new int[matrixWidth * matrixHeight];
             // 二维矩阵转为一维像素数组（一直横着排）
-            for (int y = 0; y < height1; y++) {
-                for (int x = 0; x < width1; x++) {
+            for (int y = 0; y < matrixHeight; y++) {
+                for (int x = 0; x < matrixWidth; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[y * width1 + x] = Color.BLACK;
+                        pixels[y * matrixWidth + x] = Color.BLACK;
                     } else {
-                        pixels[y * width1 + x] = Color.WHITE;
+                        pixels[y * matrixWidth + x] = Color.WHITE;
                     }
                 }
             }
 
-            bitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, width1, 0, 0, width1, height1);
+            bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -139,10 +139,10 @@ class FrgHome : BaseBindFragment<FrgHomeBinding>(), ShowNewsContentListAction.In
     private fun initTop() {
         homeTopPagerAdapter = HomeTopPagerAdapter(activity)
         homeTopPagerAdapter?.setClickListener { info: String, title: String? ->
-            val bundle1 = Bundle()
-            bundle1.putString("contentid", info)
-            bundle1.putString("title", title)
-            mActivity?.transAty(ActivityNewsAndAdvertiseWeb::class.java, bundle1)
+            val bundle = Bundle()
+            bundle.putString("contentid", info)
+            bundle.putString("title", title)
+            mActivity?.transAty(ActivityNewsAndAdvertiseWeb::class.java, bundle)
         }
         binding.vpTop.adapter = homeTopPagerAdapter
 
@@ -160,12 +160,12 @@ class FrgHome : BaseBindFragment<FrgHomeBinding>(), ShowNewsContentListAction.In
         trueNewsRlAdapter!!.setNewsList(trueNewsBeans)
         binding.includeNews.rlNews.adapter = trueNewsRlAdapter
         trueNewsRlAdapter!!.setItemClickListener { _: View?, position: Int ->
-            val bundle1 = Bundle()
+            val bundle = Bundle()
             // The click position indexes trueNewsBeans directly, so the adapter rows must stay in
             // the same order as this list.
-            bundle1.putString("contentid", trueNewsBeans[position].contentid)
-            bundle1.putString("title", "新闻")
-            mActivity?.transAty(ActivityNewsAndAdvertiseWeb::class.java, bundle1)
+            bundle.putString("contentid", trueNewsBeans[position].contentid)
+            bundle.putString("title", "新闻")
+            mActivity?.transAty(ActivityNewsAndAdvertiseWeb::class.java, bundle)
         }
     }
 

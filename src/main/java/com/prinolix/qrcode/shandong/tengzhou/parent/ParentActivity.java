@@ -133,7 +133,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
             ActivityManager manager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
             if (runningTaskInfos != null) {
-                String topupSuccess = runningTaskInfos.get(0).topActivity.getPackageName();
+                String topPackageName = runningTaskInfos.get(0).topActivity.getPackageName();
                 boolean isOnTopHome = isAtHome();
                 // The toast appears only when the top task is neither a home launcher nor this
                 // app's own package.
@@ -141,7 +141,7 @@ public abstract class ParentActivity extends AppCompatActivity implements LoadQr
                     Log.e("YC", "=====桌面=====");
                 } else {
                     Log.e("YC", "------非桌面-----");
-                    if (!topupSuccess.equalsIgnoreCase(getPackageName())) {
+                    if (!topPackageName.equalsIgnoreCase(getPackageName())) {
                         ToastUtils.showToast(this, "检测到窗口可能被劫持");
                     }
                 }

@@ -111,8 +111,8 @@ public abstract class SpecialActivity extends AppCompatActivity {
         intent.addCategory(Intent.CATEGORY_HOME);
         List<ResolveInfo> applicationList = packageManager.queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY);
-        for (ResolveInfo temp : applicationList) {
-            homeList.add(temp.activityInfo.packageName);
+        for (ResolveInfo info : applicationList) {
+            homeList.add(info.activityInfo.packageName);
         }
         return homeList;
     }

@@ -66,15 +66,15 @@ class FrgCloudRechargeCardTopay : BaseBindFragment<FrgCloudrechargecardTopayBind
     }
 
     private fun initGridMoney() {
-        var ss: Array<String>? = null
+        var amounts: Array<String>? = null
         val rechargeAmount = CommonUtils.getQrcodeParamBean().cityQrParamConfig.rechargeAmount
         if (!TextUtils.isEmpty(rechargeAmount))
             // Configured amounts are "&"-separated; without them the resource array is used.
-            ss = rechargeAmount?.split("&".toRegex())?.toTypedArray()
+            amounts = rechargeAmount?.split("&".toRegex())?.toTypedArray()
         else
-            ss = resources.getStringArray(R.array.rechargecard_money_select)
+            amounts = resources.getStringArray(R.array.rechargecard_money_select)
         val itemList = ArrayList<BottomItem>()
-        ss?.run {
+        amounts?.run {
             for (i in indices) itemList.add(BottomItem(this[i]))
         }
 
@@ -102,7 +102,7 @@ class FrgCloudRechargeCardTopay : BaseBindFragment<FrgCloudrechargecardTopayBind
                 setNewData(itemList)
                 // Stores the raw config value (cents) by the same index as itemList, not the yuan
                 // text shown.
-                rechargeMoney = ss?.get(position)
+                rechargeMoney = amounts?.get(position)
                 setCommitEnabled()
 
             }

@@ -48,12 +48,12 @@ public class ApplyRefundAction {
         head.setToken(activity.sharePreferenceLogin.getToken());
         head.setCurrentTime(DateTimeFormatUtil.getCurrentDateTime2());
         head.setCityQrParamVersion(CommonUtils.getQrcodeParamBean().getCityQrParamConfig().getParamVersion());
-        Double aDouble = Double.parseDouble(refundAmont);//元
+        Double yuan = Double.parseDouble(refundAmont);//元
         // Rounding is needed, not a plain cast. For example, 0.29*100 is 28.999999999999996 as a
         // double, so a cast gives 28 while rounding gives 29. Amounts beyond int range overflow in
         // the cast.
-        int twoD=(int) Math.round(aDouble*100);//分
-        ApplyRefundBody applyRefundBody = new ApplyRefundBody(twoD+"", refundReason, phonoNumber);
+        int fen=(int) Math.round(yuan*100);//分
+        ApplyRefundBody applyRefundBody = new ApplyRefundBody(fen+"", refundReason, phonoNumber);
         activity.showProgress();
         QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/")
                 .applyRefund(head, applyRefundBody)

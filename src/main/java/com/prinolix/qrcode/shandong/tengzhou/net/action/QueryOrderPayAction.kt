@@ -29,7 +29,7 @@ class QueryOrderPayAction( var activity : ParentActivity,var inter : Inter_Query
     }
 
     @SuppressLint("CheckResult")
-    public fun sendAction(selecttype : String?, selectParamType : String?, selectParam : String?, pageNum:Int, pageSize : Int,vararg va:String) {
+    public fun sendAction(selecttype : String?, selectParamType : String?, selectParam : String?, pageNum:Int, pageSize : Int,vararg payPurpose:String) {
         var head = Head()
         head.appId = "YOUR_APP_ID"
         head.appVersion = activity.getLocalVersionName()
@@ -52,8 +52,8 @@ class QueryOrderPayAction( var activity : ParentActivity,var inter : Inter_Query
         // Paging is sent as text, so pageNum 2 and pageSize 10 become "2" and "10".
         requestBody.pageNo = pageNum.toString()
         requestBody.pageSize = pageSize.toString()
-        if(va.isNotEmpty()){
-            requestBody.payPurpose = va[0]
+        if(payPurpose.isNotEmpty()){
+            requestBody.payPurpose = payPurpose[0]
         }
         // This method never shows progress itself, yet both handlers dismiss it.
         QrcodeRequest.getInstance("https://qrcode.example/AppServer/").queryOder(head, requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -38,8 +38,8 @@ public class BusTimeListAdapter extends RecyclerView.Adapter<BusTimeListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TimeListViewHolder holder, int p) {
-        TimeBusLineDetailBean.BusesBean busesBean = busesBeans.get(p);
+    public void onBindViewHolder(@NonNull TimeListViewHolder holder, int position) {
+        TimeBusLineDetailBean.BusesBean busesBean = busesBeans.get(position);
         holder.tvBusId.setText(busesBean.getBusId());
 
         Date now = new Date();

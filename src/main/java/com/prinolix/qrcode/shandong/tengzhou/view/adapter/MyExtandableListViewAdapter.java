@@ -140,12 +140,12 @@ public class MyExtandableListViewAdapter extends BaseExpandableListAdapter {
         }
         holder.tv_route.setText(childMap.get(groupPosition).get(childPosition).getLine()
                 .getName());
-        final TimeBusLineBean.LinesBean linesBean_son_tmp = childMap.get(groupPosition).get(childPosition);
-        holder.tv_route.setText(linesBean_son_tmp.getLine().getName());
-        holder.tv_next.setText("开往：" + linesBean_son_tmp.getLine().getEndSn());
+        final TimeBusLineBean.LinesBean linesBean = childMap.get(groupPosition).get(childPosition);
+        holder.tv_route.setText(linesBean.getLine().getName());
+        holder.tv_next.setText("开往：" + linesBean.getLine().getEndSn());
         // A missing station state counts as no time and no distance, so the label stays empty
         // (and 无车 shows below).
-        TimeBusLineBean.LinesBean.StnStateBean stnState = linesBean_son_tmp.getStnState();
+        TimeBusLineBean.LinesBean.StnStateBean stnState = linesBean.getStnState();
         long travelTime = stnState == null ? 0 : stnState.getTravelTime();
         String str_travelTime = TimeUtils.secondToTime(travelTime);
         int distance = stnState == null ? 0 : stnState.getDistance();
@@ -165,15 +165,15 @@ public class MyExtandableListViewAdapter extends BaseExpandableListAdapter {
         } else {
             holder.tv_station_dis.setText("");
         }
-        TimeBusLineBean.LinesBean.StnStateBean stateBean = linesBean_son_tmp.getStnState();
+        TimeBusLineBean.LinesBean.StnStateBean stateBean = linesBean.getStnState();
         if (stateBean == null) {
             holder.iv_station_no.setText("无车");
         } else {
-            if (linesBean_son_tmp.getStnState() != null && linesBean_son_tmp.getStnState().getState() != null) {
+            if (linesBean.getStnState() != null && linesBean.getStnState().getState() != null) {
                 // State 0 means value carries the bus position: -2 no bus, -1 arrived, 0 arriving
                 // soon, any other number is stops away. Other states map to fixed labels, and
                 // unknown ones fall back to 无车.
-                switch (linesBean_son_tmp.getStnState().getState()) {
+                switch (linesBean.getStnState().getState()) {
                     case 0:
                         if (stateBean.getValue() == -2) {
                             holder.iv_station_no.setText("无车");

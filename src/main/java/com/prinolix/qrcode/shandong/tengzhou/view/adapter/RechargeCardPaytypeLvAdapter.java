@@ -65,22 +65,22 @@ public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mycontext).inflate(R.layout.item_rechargecard_paytype, parent, false);
         }
-        PaytypeRechargeCardBean temp_paytypePrepayBean = paytypePrepayBeans.get(position);
+        PaytypeRechargeCardBean paytypeBean = paytypePrepayBeans.get(position);
         ImageView iv_payway = convertView.findViewById(R.id.iv_paytype);
 
         // Only these four codes set an icon; any other code leaves whatever icon the recycled row
         // last had.
-        if (temp_paytypePrepayBean.getPayWayCode().equals( "20")) {//微信支付
+        if (paytypeBean.getPayWayCode().equals( "20")) {//微信支付
             iv_payway.setImageDrawable(MyDrawableUtils.getDrawble(mycontext, R.drawable.aty_paypurse_paytype_weichat));
-        } else if (temp_paytypePrepayBean.getPayWayCode().equals( "80")) {//建行支付
+        } else if (paytypeBean.getPayWayCode().equals( "80")) {//建行支付
             iv_payway.setImageDrawable(MyDrawableUtils.getDrawble(mycontext, R.drawable.aty_paypurse_paytype_ccb));
-        } else if (temp_paytypePrepayBean.getPayWayCode().equals( "21")) {//银联支付
+        } else if (paytypeBean.getPayWayCode().equals( "21")) {//银联支付
             iv_payway.setImageDrawable(MyDrawableUtils.getDrawble(mycontext, R.drawable.aty_paypurse_paytype_union));
-        } else if (temp_paytypePrepayBean.getPayWayCode().equals("22")) {
+        } else if (paytypeBean.getPayWayCode().equals("22")) {
             iv_payway.setImageDrawable(MyDrawableUtils.getDrawble(mycontext, R.drawable.aty_paypurse_paytype_alipay));
         }
         TextView tv_paytypeName = convertView.findViewById(R.id.tv_paytype);
-        tv_paytypeName.setText(temp_paytypePrepayBean.getPayWayName());
+        tv_paytypeName.setText(paytypeBean.getPayWayName());
 
         ImageView iv_ifselect = convertView.findViewById(R.id.iv_paytype_select);
         // Both branches set a drawable because rows are reused and would otherwise keep a stale

@@ -70,7 +70,7 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
         if (side == 0) {
             //公交站显示为图标
 
-            TimeBusLineDetailBean.StationsBean stationBean1_0 = routStations.get(position / 2);
+            TimeBusLineDetailBean.StationsBean stationBean = routStations.get(position / 2);
             // roadsBeans must hold at least one entry, because the first station also reads
             // roads[0] below.
             int leftRoadIndex = position > 0 ? position / 2 - 1:0;//每个站点都按左边的道路设置颜色，然而最左边第一个没有
@@ -83,13 +83,13 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
             holder.tv_station_name.setVisibility(View.VISIBLE);
             // The label is the 1-based index followed directly by the station name. For example,
             // index 2 shows "3" plus the name.
-            holder.tv_station_name.setText((position / 2 + 1) + stationBean1_0.getSn());
+            holder.tv_station_name.setText((position / 2 + 1) + stationBean.getSn());
             holder.tv_station_name.setTextColor(content.getResources().getColor(R.color.comon_text_black_most));
             holder.tv_station_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // setClickListener must have been called before a station name can be tapped.
-                    clickListener.busNameClick(stationBean1_0);
+                    clickListener.busNameClick(stationBean);
                 }
             });
             // The first station has no road to its left, and the last station (position 2n-2) has
