@@ -72,12 +72,12 @@ class FrgQrcodeShowPrePay : BaseBindFragment<FrgQrcodeShowPrepayBinding>(), OnCl
         val wm = activity?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // The screen width is used for both sides, so the code is drawn as a full-width square.
         val width = wm.defaultDisplay.width
-        val hexString= activity?.getQrcodedata()?.splitByLen( 2)
-        ALog.i("decodes===$hexString")
+        val hexPairs= activity?.getQrcodedata()?.splitByLen( 2)
+        ALog.i("decodes===$hexPairs")
         val sb=StringBuffer()
         // Each chunk from splitByLen gets the literal prefix \0x. For example, chunks "0A" and
         // "1B" become "\0x0A\0x1B".
-        hexString?.forEach {
+        hexPairs?.forEach {
             sb.append("\\0x${it}")
         }
         val decodeHex=sb.toString()

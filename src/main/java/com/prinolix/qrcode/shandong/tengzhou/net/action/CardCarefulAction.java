@@ -32,8 +32,8 @@ public class CardCarefulAction {
     public Inter_cardcareful inter;
     public Activity activity;
 
-    public CardCarefulAction(Activity act, Inter_cardcareful inter_querypaytype) {
-        inter = inter_querypaytype;
+    public CardCarefulAction(Activity act, Inter_cardcareful inter_cardcareful) {
+        inter = inter_cardcareful;
         activity = act;
         // The Activity must be a ParentActivity, or this cast throws ClassCastException. The param
         // bean is parsed once, here. Later sends use this copy for the header's param version, not
@@ -42,10 +42,9 @@ public class CardCarefulAction {
     }
 
     /**
-     * checkbox true sends type "OLD", false sends "CARE". truename fills the ID card field, not
-     * the name.
+     * checkbox true sends type "OLD", false sends "CARE".
      */
-    public void sendAction(boolean checkbox, String name, String truename, String cardNo) {
+    public void sendAction(boolean checkbox, String name, String idCard, String cardNo) {
         Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setAppVersion(((ParentActivity) activity).getLocalVersionName());
@@ -56,7 +55,7 @@ public class CardCarefulAction {
         final CardCarefulRequestBody cardCarefulRequestBody = new CardCarefulRequestBody();
         cardCarefulRequestBody.setType(checkbox?"OLD":"CARE");
         cardCarefulRequestBody.setName(name);
-        cardCarefulRequestBody.setIDCard(truename);
+        cardCarefulRequestBody.setIDCard(idCard);
         cardCarefulRequestBody.setCardNo(cardNo);
         // The request is subscribed on a plain new thread with no schedulers set. So every
         // callback below posts back to the UI thread itself before touching inter.
@@ -111,7 +110,7 @@ public class CardCarefulAction {
     public void sendAction(
             String type,
             String name,
-            String truename,
+            String idCard,
             String cardNo,
             String school,
             String frontImage,
@@ -127,7 +126,7 @@ public class CardCarefulAction {
         final CardCarefulRequestBody cardCarefulRequestBody = new CardCarefulRequestBody();
         cardCarefulRequestBody.setType(type);
         cardCarefulRequestBody.setName(name);
-        cardCarefulRequestBody.setIDCard(truename);
+        cardCarefulRequestBody.setIDCard(idCard);
         cardCarefulRequestBody.setCardNo(cardNo);
         cardCarefulRequestBody.setLearningSection(school);
         cardCarefulRequestBody.setFrontImageUrl(frontImage);

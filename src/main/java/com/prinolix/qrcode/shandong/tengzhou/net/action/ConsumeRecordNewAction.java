@@ -31,15 +31,15 @@ public class ConsumeRecordNewAction {
     public Inter_ConsumeRecordNew inter;
     public Activity activity;
 
-    public ConsumeRecordNewAction(Activity act, Inter_ConsumeRecordNew inter_querypaytype) {
-        inter = inter_querypaytype;
+    public ConsumeRecordNewAction(Activity act, Inter_ConsumeRecordNew inter_consumeRecordNew) {
+        inter = inter_consumeRecordNew;
         activity = act;
         // The Activity must be a ParentActivity. The param bean is read once here, so the header
         // version stays fixed for this instance's lifetime.
         loadQrcodeParamBean = (LoadQrcodeParamBean) JsonComomUtils.parseAllInfo(((ParentActivity)act).sharePreferenceParam.getParamInfos(), loadQrcodeParamBean);
     }
 
-    public void sendAction(QueryConsumeRecordRequestBody queryQrcardTypeListBody) {
+    public void sendAction(QueryConsumeRecordRequestBody requestBody) {
         Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setAppVersion(((ParentActivity) activity).getLocalVersionName());
@@ -53,7 +53,7 @@ public class ConsumeRecordNewAction {
             @Override
             public void run() {
                 QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/")
-                        .queryConsumeRecord(head, queryQrcardTypeListBody)
+                        .queryConsumeRecord(head, requestBody)
                         .subscribe(new Observer<String>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -97,12 +97,12 @@ public class FileUploadAction {
                     inter.onFileUploadSucces(response.body().getData().toString());
 
                 } else {
-                    String getinfo = response.body().getRespMsg();
+                    String respMsg = response.body().getRespMsg();
 
                     // Prefer the server's message, and fall back to the HTTP status message when
                     // it is empty.
-                    if (!TextUtils.isEmpty(getinfo)) {
-                        inter.onFileUploadFaild(getinfo);
+                    if (!TextUtils.isEmpty(respMsg)) {
+                        inter.onFileUploadFaild(respMsg);
                     } else {
                         inter.onFileUploadFaild(response.message());
                     }

@@ -43,16 +43,16 @@ public class NearbyStatInfoAction {
 
 
     /**
-     * log is the longitude and lat the latitude, and both are sent as strings. They must be in the
+     * lng is the longitude and lat the latitude, and both are sent as strings. They must be in the
      * coordinate system named by gpstype.
      */
-    public void sendAction(double log, double lat) {
+    public void sendAction(double lng, double lat) {
 
         NearbyStationReqBody body = new NearbyStationReqBody();
         body.setCityId("01154541");
         body.setGpstype("gcj");
         body.setLat(lat + "");
-        body.setLng(log + "");
+        body.setLng(lng + "");
         // The maximum distance is fixed at 1000 for every query.
         body.setMaxDistance(1000);
         // The signature and the request body are derived from the same object, so every field must

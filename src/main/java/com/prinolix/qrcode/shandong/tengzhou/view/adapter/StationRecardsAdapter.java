@@ -65,6 +65,6 @@ public class StationRecardsAdapter extends RecyclerView.Adapter<StationRecardsAd
     }
 
     public interface Inter_Records {
-        void OnRecordsClick(String linesBean);
+        void OnRecordsClick(String record);
     }
 }

@@ -88,6 +88,6 @@ public class StationSearchAdapter extends RecyclerView.Adapter<StationSearchAdap
     }
 
     public interface Inter_Search {
-        void OnSearchClick(StationSearchBean linesBean);
+        void OnSearchClick(StationSearchBean searchBean);
     }
 }
