@@ -84,7 +84,6 @@ public class qrCreate {
         if (logoscale <= 0 || logoscale >= 10) {
             logoscale = 5;
         }
-        ctx.getResources();
         int twoWidth = twocode.getWidth();
         int twoHeight = twocode.getHeight();
         int logoWidth = logo.getWidth();
@@ -128,13 +127,11 @@ public class qrCreate {
      * @return
      */
     public static Bitmap scaleBitmap(Bitmap bmp, float wish_w, float wish_h) {
-        Bitmap bmp_new;
         Matrix matrix = new Matrix();
         int bmp_w = bmp.getWidth();
         int bmp_h = bmp.getHeight();
 
         matrix.postScale(wish_w / bmp_w, wish_h / bmp_h); // 长和宽放大缩小的比例
-        bmp_new = Bitmap.createBitmap(bmp, 0, 0, bmp_w, bmp_h, matrix, true);
-        return bmp_new;
+        return Bitmap.createBitmap(bmp, 0, 0, bmp_w, bmp_h, matrix, true);
     }
 }

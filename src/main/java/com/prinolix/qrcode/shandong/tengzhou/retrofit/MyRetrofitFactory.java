@@ -30,8 +30,7 @@ public class MyRetrofitFactory {
             }
         });
 
-        Retrofit retrofit =
-                new Retrofit.Builder()
+        return new Retrofit.Builder()
                         .baseUrl(ServerAddress.of("https://qrcode-server.example/AppServer/"))
                         // 设置JSON格式转换工厂
                         .addConverterFactory(GsonConverterFactory.create())
@@ -40,7 +39,5 @@ public class MyRetrofitFactory {
                                 .addInterceptor(logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY))
                                 .build())
                         .build();
-
-        return retrofit;
     }
 }

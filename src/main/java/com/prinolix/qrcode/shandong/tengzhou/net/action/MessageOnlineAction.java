@@ -48,9 +48,7 @@ public class MessageOnlineAction {
      * content is sent only for "submitSuggest" and id only for "updateSuggest". For any other
      * cmdType both are ignored and only the phone number is sent.
      */
-    public void sendAction(int id,String content, String cmdType_in) {
-        String cmdType = cmdType_in;
-
+    public void sendAction(int id,String content, String cmdType) {
 
         Head head = new Head();
         head.setAppId("YOUR_APP_ID");

@@ -50,8 +50,7 @@ public class BusTimeListAdapter extends RecyclerView.Adapter<BusTimeListAdapter.
         if (time < 0) {
             time = 0;
         }
-        String s = TimeUtils.secondToTime(time);
-        holder.tvTime.setText(s);
+        holder.tvTime.setText(TimeUtils.secondToTime(time));
 
         String distance = busesBean.getDistanceToSc();
         // With no distance the label stays a bare "km" with no number.
@@ -61,8 +60,7 @@ public class BusTimeListAdapter extends RecyclerView.Adapter<BusTimeListAdapter.
             // in km, so "1536" becomes 1.54km.
             BigDecimal bigDecimal = new BigDecimal((float) Integer.parseInt(distance) / 1000);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-            double v = bigDecimal.doubleValue();
-            unit = v + "km";
+            unit = bigDecimal.doubleValue() + "km";
         }
         // Stops left between this bus and the target stop; zero means the bus is at the target,
         // and both labels show arrival instead.
