@@ -263,10 +263,9 @@ class FrgMyself : BaseBindFragment<FrgMyselfBinding>() {
     private fun initPhoneDialog() {
         val adConfigBean = SPUtils.getAdConfigBean()
         if (adConfigBean != null && !TextUtils.isEmpty(adConfigBean.telephone)) {
-            val telephone: String? = adConfigBean.telephone
             // Several numbers are stored in one field separated by "&", so "111&222" gives two
             // dialog entries.
-            val tel = telephone?.split("&".toRegex())?.toTypedArray()
+            val tel = adConfigBean.telephone?.split("&".toRegex())?.toTypedArray()
             val list: ArrayList<BottomItem> = ArrayList()
             if (tel != null) {
                 for (s in tel) {

@@ -41,9 +41,8 @@ class FrgQrcodeShowPrePay : BaseBindFragment<FrgQrcodeShowPrepayBinding>(), OnCl
             binding.tvQrcodeCardnum.text = "卡号：${cardno}"
         }
         qrcodeStatusBean?.let {
-            val balance = it.balance
             // The balance is in cents and is shown in yuan, e.g. 1234 / 100 gives "12.34".
-            val amount = BigDecimal(balance).divide(BigDecimal(100)).toString()
+            val amount = BigDecimal(it.balance).divide(BigDecimal(100)).toString()
             binding.tvBalance.text="余额：${amount}元"
         }
         // This must be set before initView, because initIvQrcode reads the activity's qrcodedata
