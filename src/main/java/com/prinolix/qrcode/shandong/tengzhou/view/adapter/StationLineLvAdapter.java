@@ -24,7 +24,7 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
      * Items alternate between stations (even positions) and the road segments between them (odd
      * positions), so n stations give 2n-1 items.
      */
-    private Context content;
+    private Context context;
     private List<TimeBusLineDetailBean.BusesBean> busInfo;
     private List<TimeBusLineDetailBean.StationsBean> routStations;
     private Handler mHandler;
@@ -84,7 +84,7 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
             // The label is the 1-based index followed directly by the station name. For example,
             // index 2 shows "3" plus the name.
             holder.tv_station_name.setText((position / 2 + 1) + stationBean.getSn());
-            holder.tv_station_name.setTextColor(content.getResources().getColor(R.color.comon_text_black_most));
+            holder.tv_station_name.setTextColor(context.getResources().getColor(R.color.comon_text_black_most));
             holder.tv_station_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -102,15 +102,15 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
             // targetOrder is a 0-based station index, so position targetOrder*2 is the current
             // station. Earlier stations are drawn gray and later ones red.
             if (position == targetOrder*2) {
-                holder.iv_station_mid.setImageDrawable(content.getResources().getDrawable(R.drawable.station_current));
-                holder.iv_station_bus.setImageDrawable(content.getResources().getDrawable(R.drawable.bus_icon_gray));
-                holder.tv_station_name.setTextColor(content.getResources().getColor(R.color.aty_current_station));
+                holder.iv_station_mid.setImageDrawable(context.getResources().getDrawable(R.drawable.station_current));
+                holder.iv_station_bus.setImageDrawable(context.getResources().getDrawable(R.drawable.bus_icon_gray));
+                holder.tv_station_name.setTextColor(context.getResources().getColor(R.color.aty_current_station));
             } else if (position < targetOrder*2) {
-                holder.iv_station_mid.setImageDrawable(content.getResources().getDrawable(R.drawable.station_gray));
-                holder.iv_station_bus.setImageDrawable(content.getResources().getDrawable(R.drawable.bus_icon));
+                holder.iv_station_mid.setImageDrawable(context.getResources().getDrawable(R.drawable.station_gray));
+                holder.iv_station_bus.setImageDrawable(context.getResources().getDrawable(R.drawable.bus_icon));
             } else if (position > targetOrder*2) {
-                holder.iv_station_bus.setImageDrawable(content.getResources().getDrawable(R.drawable.bus_icon_gray));
-                holder.iv_station_mid.setImageDrawable(content.getResources().getDrawable(R.drawable.station_red));
+                holder.iv_station_bus.setImageDrawable(context.getResources().getDrawable(R.drawable.bus_icon_gray));
+                holder.iv_station_mid.setImageDrawable(context.getResources().getDrawable(R.drawable.station_red));
             }
 
             holder.v_station_left.setBackgroundColor(getRoadColor(roadsBeans.get(leftRoadIndex).getTVL()));
@@ -131,9 +131,9 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
             // An odd position can never equal targetOrder*2, so exactly one of these branches sets
             // the bus icon.
             if (position < targetOrder*2) {
-                holder.iv_station_bus.setImageDrawable(content.getResources().getDrawable(R.drawable.bus_icon));
+                holder.iv_station_bus.setImageDrawable(context.getResources().getDrawable(R.drawable.bus_icon));
             } else if (position > targetOrder*2) {
-                holder.iv_station_bus.setImageDrawable(content.getResources().getDrawable(R.drawable.bus_icon_gray));
+                holder.iv_station_bus.setImageDrawable(context.getResources().getDrawable(R.drawable.bus_icon_gray));
             }
             // For odd positions this equals position/2. For example, position 3 gives road 1, the
             // road after station 1.
@@ -195,14 +195,14 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
         // when road data runs out.
         switch (tvl) {
             case 2://拥堵
-                return content.getResources().getColor(R.color.aty_current_station);
+                return context.getResources().getColor(R.color.aty_current_station);
             case 1://缓慢
-                return content.getResources().getColor(R.color.aty_custombus_orderinfo_ticketsnumpromt);
+                return context.getResources().getColor(R.color.aty_custombus_orderinfo_ticketsnumpromt);
             case 0://畅通
-                return content.getResources().getColor(R.color.aty_custombus_dotgreen);
+                return context.getResources().getColor(R.color.aty_custombus_dotgreen);
             case 3:
             default://其他等级：不渲染路况颜色
-                return content.getResources().getColor(R.color.aty_timebus_line);
+                return context.getResources().getColor(R.color.aty_timebus_line);
 
         }
     }
@@ -213,8 +213,8 @@ public class StationLineLvAdapter extends RecyclerView.Adapter<StationLineLvAdap
         this.roadsBeans = roadsBeans;
     }
 
-    public StationLineLvAdapter(Context content, int curruentStationPosition, List<TimeBusLineDetailBean.StationsBean> routStations, List<TimeBusLineDetailBean.BusesBean> busInfo, List<TimeBusLineDetailBean.RoadsBean> roadsBeansr) {
-        this.content = content;
+    public StationLineLvAdapter(Context context, int curruentStationPosition, List<TimeBusLineDetailBean.StationsBean> routStations, List<TimeBusLineDetailBean.BusesBean> busInfo, List<TimeBusLineDetailBean.RoadsBean> roadsBeansr) {
+        this.context = context;
         this.routStations = routStations;
         this.busInfo = busInfo;
         // The constructor expects a 0-based index, while setTargetOrder expects a 1-based order.
