@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 /**
@@ -105,11 +106,23 @@ public class StandInServer {
     private final Set<String> open = new HashSet<>();
     private final List<Consumer<JsonObject>> paidListeners = new ArrayList<>();
     private long sequence;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered = System.nanoTime();
     /** The seeded state (data.json), changed by the handlers; read and change it under the server's lock. */
     public JsonObject state;
 
     private StandInServer(HttpServer http) throws IOException {
         this.http = http;
+        // Each exchange runs on the dispatcher thread, as by default; counted for quietFor.
+        http.setExecutor(exchange -> {
+            answering.incrementAndGet();
+            try {
+                exchange.run();
+            } finally {
+                lastAnswered = System.nanoTime();
+                answering.decrementAndGet();
+            }
+        });
         reset();
         http.createContext("/AppServer/", this::appServer);
         raw("/pay/notify", ex -> send(ex, 200, markPaid(query(ex).get("merchantOrderNo"))
@@ -146,6 +159,11 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** True when no request is being answered and none ended in the last {@code millis}. */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.nanoTime() - lastAnswered >= millis * 1_000_000;
     }
 
     public int port() {
