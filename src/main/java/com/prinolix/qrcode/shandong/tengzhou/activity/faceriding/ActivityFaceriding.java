@@ -209,8 +209,7 @@ public class ActivityFaceriding extends NormalTitleActivity implements QueryQrca
             // lands in the catch.
             String re_code = getinfo.get(0);
             if (re_code.equals("01")) {
-                GetQrcardTypeListBean getQrcardTypeListBean = new GetQrcardTypeListBean();
-                getQrcardTypeListBean = (GetQrcardTypeListBean) JsonComomUtils.parseAllInfo(getinfo.get(2), getQrcardTypeListBean);
+                GetQrcardTypeListBean getQrcardTypeListBean = (GetQrcardTypeListBean) JsonComomUtils.parseAllInfo(getinfo.get(2), new GetQrcardTypeListBean());
                 checkStatus(getQrcardTypeListBean);
             } else {
                 //其它特殊状态处理
@@ -233,8 +232,7 @@ public class ActivityFaceriding extends NormalTitleActivity implements QueryQrca
         try {
             String re_code = getinfo.get(0);
             if (re_code.equals("01")) {
-                GetInitAliParamBean getInitAliParamBean = new GetInitAliParamBean();
-                getInitAliParamBean = (GetInitAliParamBean) JsonComomUtils.parseAllInfo(getinfo.get(2), getInitAliParamBean);
+                GetInitAliParamBean getInitAliParamBean = (GetInitAliParamBean) JsonComomUtils.parseAllInfo(getinfo.get(2), new GetInitAliParamBean());
                 // Only the query value is URI-encoded, because it sits inside the outer query
                 // string as a single parameter. appId and page are inserted unchanged.
                 String uri = String.format("alipays://platformapi/startapp?appId=%s&page=%s&query=%s", getInitAliParamBean.getAppId(), getInitAliParamBean.getPagePath(), Uri.encode(getInitAliParamBean.getQuery()));

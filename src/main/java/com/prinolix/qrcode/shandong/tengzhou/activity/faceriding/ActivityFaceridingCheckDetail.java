@@ -63,8 +63,7 @@ public class ActivityFaceridingCheckDetail extends NormalTitleActivity implement
         try {
             String re_code = getinfo.get(0);
             if (re_code.equals("01")) {
-                GetFaceInfoVtwoBean getFaceInfoVtwoBean = new GetFaceInfoVtwoBean();
-                getFaceInfoVtwoBean = (GetFaceInfoVtwoBean) JsonComomUtils.parseAllInfo(getinfo.get(2), getFaceInfoVtwoBean);
+                GetFaceInfoVtwoBean getFaceInfoVtwoBean = (GetFaceInfoVtwoBean) JsonComomUtils.parseAllInfo(getinfo.get(2), new GetFaceInfoVtwoBean());
                 refreshUi(getFaceInfoVtwoBean);
             } else {
                 checkAllUpadate(re_code, getinfo);

@@ -291,8 +291,7 @@ public class ActivityFaceridingRegister extends NormalTitleActivity implements F
             // dialog.
             String retcode =getinfo.get(0);
             if(retcode.equals("01")){
-                GetInfoRegisterFaceBean bean = new GetInfoRegisterFaceBean();
-                bean = (GetInfoRegisterFaceBean) JsonComomUtils.parseAllInfo(getinfo.get(2),bean);
+                GetInfoRegisterFaceBean bean = (GetInfoRegisterFaceBean) JsonComomUtils.parseAllInfo(getinfo.get(2), new GetInfoRegisterFaceBean());
                 // The string concatenation converts the deposit to text for the bean.
                 infoBean.setDeposite(""+bean.getDeposit());
                 infoBean.setFacecardno(bean.getFaceCardId());
